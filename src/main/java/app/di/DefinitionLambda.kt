@@ -1,0 +1,506 @@
+package app.di
+
+import a1.j1_2
+
+import ae.b0_2
+import ae.u_2
+import ae.w_2
+import ae.y_2
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import common.Config
+import common.ImageFileHelper
+
+import consent.ConsentHelper
+import consent.ConsentManager
+
+import device.DeviceInfo
+
+import gl.i0_2
+import gl.j0_2
+
+import java.io.File
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.Lambda
+
+import module.NetworkEventListener
+
+import network.DefaultInterceptor
+import network.SessionAuthenticator
+import network.SessionInterceptor
+import network.SessionRepository
+
+import app.di.d_2
+import app.di.f_2
+import app.di.g_2
+import app.di.j_2
+import app.di.k_2
+
+import pk.c0_2
+
+import resources.ResourceProvider
+
+import ixvelio.app.valvotec.R
+
+import uk.z_2
+
+import vm.a0_2
+import vm.m0_2
+import vm.r0_2
+
+// One class serves many two-argument lambdas and dependency definitions; [id] selects the body.
+class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+
+    /**
+     * Folds one element into an accumulator. Only id 0 merges specially; every other id falls back
+     * to plain plus.
+     */
+    fun combine(element: g_2, acc: j_2): j_2 {
+        when (id) {
+            0 -> {
+                // The element's own key is removed first, so an entry with the same key is
+                // replaced rather than duplicated.
+                val minusKey = acc.minusKey(element.key)
+                // If nothing else remains, the element is returned by itself with no d_2 wrapper.
+                if (minusKey === k_2.a) return element
+                val key = d8.g_2.g
+                val found = minusKey.get(key) as f_2?
+                if (found == null) return d_2(element, minusKey)
+                // The f_2 entry under d8.g_2.g is taken out and re-added as the first argument of
+                // the outer d_2, so it stays outermost whatever order elements arrive in.
+                val left = minusKey.minusKey(key)
+                if (left === k_2.a) return d_2(found, element)
+                return d_2(found, d_2(element, left))
+            }
+            else -> return acc.plus(element)
+        }
+    }
+
+    /**
+     * Id 8 returns the result of e0 directly and may return null. Other ids wrap a non-null result
+     * with r6.a_2.n and map null to null.
+     */
+    fun serializer(clazz: fi.d_2<*>, types: List<*>): zk.b_2? {
+        when (id) {
+            8 -> {
+                // The non-null assertion throws if n0 returns null for these type arguments.
+                val serializers = c0_2.n0(fl.b_2.a, types, true)!!
+                return c0_2.e0(clazz, types, serializers)
+            }
+            else -> {
+                val serializers = c0_2.n0(fl.b_2.a, types, true)!!
+                val serializer = c0_2.e0(clazz, types, serializers)
+                return if (serializer != null) r6.a_2.n(serializer) else null
+            }
+        }
+    }
+
+    /**
+     * For ids 10 and above, p1 must be the sm.b_2 scope and p2 is ignored. Passing the wrong type
+     * throws ClassCastException at the cast.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (id) {
+            0 -> {
+                val acc = p1 as j_2
+                return combine(p2 as g_2, acc)
+            }
+            1 -> {
+                val acc = p1 as j_2
+                return combine(p2 as g_2, acc)
+            }
+            2 -> return p1 as Boolean
+            3 -> return p1 == p2
+            // Example: 41 gives 42. A Long is truncated by toInt first, and Int.MAX_VALUE wraps to
+            // Int.MIN_VALUE.
+            4 -> return (p1 as Number).toInt() + 1
+            5 -> return p1
+            6 -> {
+                j1_2.u(p1)
+                return null
+            }
+            7 -> return p1 as z_2
+            8 -> return serializer(p1 as fi.d_2<*>, p2 as List<*>)
+            9 -> return serializer(p1 as fi.d_2<*>, p2 as List<*>)
+            10 -> {
+                val scope = p1 as sm.b_2
+                val context = c0_2.m(scope)
+                return ResourceProvider(context)
+            }
+            11 -> {
+                val scope = p1 as sm.b_2
+                val context = c0_2.m(scope)
+                val consentHelper = ConsentHelper(context)
+                return consentHelper
+            }
+            12 -> {
+                val scope = p1 as sm.b_2
+                val context = c0_2.m(scope)
+                // This needs a ConsentHelper definition (id 11) to be resolvable from the same
+                // scope.
+                val consentHelper = scope.a(null, ConsentHelper::class, null) as ConsentHelper
+                return ConsentManager(context, consentHelper)
+            }
+            13 -> {
+                val scope = p1 as sm.b_2
+                val cache = scope.a(null, gl.h_2::class, null) as gl.h_2
+                val httpLoggingInterceptor = scope.a(null, tl.b_2::class, null) as tl.b_2
+                val sessionInterceptor = scope.a(null, SessionInterceptor::class, null) as SessionInterceptor
+                val authenticator = scope.a(null, SessionAuthenticator::class, null) as SessionAuthenticator
+                val baseInterceptor = scope.a(null, gl.d0_2::class, null) as gl.d0_2
+                val defInterceptor = scope.a(null, DefaultInterceptor::class, null) as DefaultInterceptor
+                val extraInterceptor = scope.a(null, t7.a_2::class, null) as t7.a_2
+                val builder = i0_2()
+                builder.k = cache
+                // The logging interceptor goes into list d directly, separately from the four
+                // added through a below in a fixed sequence.
+                builder.d.add(httpLoggingInterceptor)
+                builder.a(baseInterceptor)
+                builder.a(sessionInterceptor)
+                builder.a(defInterceptor)
+                builder.a(extraInterceptor)
+                builder.g = authenticator
+                // Config is read again for each timeout. A null value means 15 seconds for each of
+                // the three settings.
+                val requestTimeoutInSecond = Config.current().requestTimeoutInSecond
+                val timeout = requestTimeoutInSecond ?: 15L
+                val unit = TimeUnit.SECONDS
+                builder.b(timeout, unit)
+                val requestTimeoutInSecond1 = Config.current().requestTimeoutInSecond
+                builder.c(requestTimeoutInSecond1 ?: 15L, unit)
+                val requestTimeoutInSecond2 = Config.current().requestTimeoutInSecond
+                builder.A = hl.b_2.b("timeout", requestTimeoutInSecond2 ?: 15L, unit)
+                val eventListener = NetworkEventListener()
+                builder.e = androidx.core.app.h_2(eventListener, 29)
+                return j0_2(builder)
+            }
+            14 -> {
+                val scope = p1 as sm.b_2
+                val app = c0_2.l(scope)
+                val imageLoader = k5.f_2(app)
+                val defaults = imageLoader.b
+                // Every default is copied unchanged except the fourteenth argument, which is set
+                // to 1.
+                imageLoader.b = u5.a_2(
+                    defaults.a,
+                    defaults.b,
+                    defaults.c,
+                    defaults.d,
+                    defaults.e,
+                    defaults.f,
+                    defaults.g,
+                    defaults.h,
+                    defaults.i,
+                    defaults.j,
+                    defaults.k,
+                    defaults.l,
+                    defaults.m,
+                    1,
+                    defaults.o,
+                )
+                val old = imageLoader.c
+                // Only the third argument changes, to false; the rest are copied from the previous
+                // value.
+                imageLoader.c = y5.i_2(
+                    old.a,
+                    old.b,
+                    false,
+                    old.d,
+                    old.e,
+                )
+                return imageLoader.a()
+            }
+            15 -> {
+                val scope = p1 as sm.b_2
+                val context = c0_2.m(scope)
+                val cacheDirectory = File(context.cacheDir, "HttpCache")
+                // The mkdir result is not checked, so the File is returned whether or not the
+                // directory already existed.
+                cacheDirectory.mkdir()
+                return cacheDirectory
+            }
+            16 -> {
+                val scope = p1 as sm.b_2
+                // This resolves the File definition, which is the HttpCache directory made by id
+                // 15.
+                val cacheDirectory = scope.a(null, File::class, null) as File
+                val cache = gl.h_2(cacheDirectory, 10000000L)
+                return cache
+            }
+            17 -> {
+                val interceptor = tl.b_2()
+                interceptor.b = 1
+                return interceptor
+            }
+            18 -> {
+                val scope = p1 as sm.b_2
+                val clock = scope.a(null, xe.a_2::class, null) as xe.a_2
+                val app = c0_2.l(scope)
+                val repository = SessionRepository(clock, app)
+                return repository
+            }
+            19 -> {
+                val scope = p1 as sm.b_2
+                val repository = scope.a(null, SessionRepository::class, null) as SessionRepository
+                val app = c0_2.l(scope)
+                val sessionInterceptor = SessionInterceptor(repository, app)
+                return sessionInterceptor
+            }
+            20 -> {
+                val scope = p1 as sm.b_2
+                val repository = scope.a(null, SessionRepository::class, null) as SessionRepository
+                val authenticator = SessionAuthenticator(repository)
+                return authenticator
+            }
+            21 -> {
+                val defInterceptor = DefaultInterceptor()
+                return defInterceptor
+            }
+            22 -> {
+                val scope = p1 as sm.b_2
+                val app = c0_2.l(scope)
+                val extraInterceptor = t7.a_2(app)
+                return extraInterceptor
+            }
+            23 -> {
+                val scope = p1 as sm.b_2
+                val app = c0_2.l(scope)
+                val deviceInfo = DeviceInfo(app)
+                return deviceInfo
+            }
+            24 -> {
+                val excluder = ce.g_2.c
+                val longSerialization: u_2 = w_2.DEFAULT
+                val fieldNaming: ae.a_2 = ae.h_2.IDENTITY
+                val instanceCreators = HashMap<Any, Any>()
+                val factories = ArrayList<Any>()
+                val hierarchyFactories = ArrayList<Any>()
+                val objectStrategy: ae.x_2 = b0_2.DOUBLE
+                val numberStrategy: y_2 = b0_2.LAZILY_PARSED_NUMBER
+                val size = factories.size
+                // Room for both lists plus 3. Here both are empty, so the capacity is 3 and
+                // allFactories stays empty.
+                val capacity = hierarchyFactories.size + size + 3
+                val allFactories = ArrayList<Any>(capacity)
+                allFactories.addAll(factories)
+                // Factories are reversed, and hierarchy factories are reversed and appended after
+                // them. The most recently added entry of each group therefore comes first.
+                Collections.reverse(allFactories)
+                val reversedHierarchy = ArrayList<Any>(hierarchyFactories)
+                Collections.reverse(reversedHierarchy)
+                allFactories.addAll(reversedHierarchy)
+                val gson = ae.n_2(
+                    excluder,
+                    fieldNaming,
+                    instanceCreators,
+                    true,
+                    true,
+                    longSerialization,
+                    factories,
+                    hierarchyFactories,
+                    allFactories,
+                    objectStrategy,
+                    numberStrategy,
+                )
+                return gson
+            }
+            25 -> {
+                val scope = p1 as sm.b_2
+                // This requires the id 24 instance to be resolvable, or resolution of this
+                // definition fails.
+                val gson = scope.a(null, ae.n_2::class, null) as ae.n_2
+                val converterFactory = wm.a_2(gson)
+                return converterFactory
+            }
+            26 -> {
+                val scope = p1 as sm.b_2
+                val app: Context = c0_2.l(scope)
+                val client = scope.a(null, j0_2::class, null) as j0_2
+                val converterFactory = scope.a(null, wm.a_2::class, null) as wm.a_2
+                val platform = m0_2.c
+                val converterFactories = ArrayList<Any>()
+                val callAdapterFactories = ArrayList<Any>()
+                val baseUrl = app.getString(R.string.base_endpoint)
+                // The message matches the null check that callers may expect from this builder
+                // path.
+                Objects.requireNonNull(baseUrl, "baseUrl == null")
+                val httpUrl = cl.c0_2.l(baseUrl)
+                val pathSegments = httpUrl.f
+                // A base URL whose last path segment is not empty is rejected at creation, as the
+                // message says it must end in "/".
+                if ("" != pathSegments[pathSegments.size - 1]) {
+                    throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
+                }
+                converterFactories.add(converterFactory)
+                val executor = platform.a()
+                val adapterFactories = ArrayList<Any>(callAdapterFactories)
+                val defaultAdapterFactory = vm.n_2(executor)
+                val platformFlag = if (platform.a) 1 else 0
+                // The caller's adapter factories come first (none here). Then vm.i_2.a, only when
+                // the platform flag is set, and the default factory last.
+                adapterFactories.addAll(
+                    if (platformFlag != 0) Arrays.asList<vm.e_2>(vm.i_2.a, defaultAdapterFactory)
+                    else Collections.singletonList<vm.e_2>(defaultAdapterFactory)
+                )
+                // Example: one converter factory with the flag set gives capacity 3. The order is
+                // vm.c_2 first, then the resolved factory, then a0_2.a.
+                val capacity = converterFactories.size + 1 + platformFlag
+                val allConverterFactories = ArrayList<Any>(capacity)
+                allConverterFactories.add(vm.c_2())
+                allConverterFactories.addAll(converterFactories)
+                allConverterFactories.addAll(
+                    if (platformFlag != 0) Collections.singletonList<Any>(a0_2.a)
+                    else Collections.emptyList<Any>()
+                )
+                // Both lists are wrapped unmodifiable before they are handed to r0_2.
+                val converters = Collections.unmodifiableList(allConverterFactories)
+                val adapters = Collections.unmodifiableList(adapterFactories)
+                return r0_2(client, httpUrl, converters, adapters, executor)
+            }
+            27 -> {
+                val scope = p1 as sm.b_2
+                val context: Context = c0_2.l(scope)
+                val ntpHosts = we.b_2.a
+                val requestTimeoutMs = we.b_2.d
+                val minWaitTimeMs = we.b_2.c
+                val cacheExpirationMs = we.b_2.b
+                val maxResponseTimeMs = we.b_2.e
+                val systemClock = ma.e_2()
+                val sharedPreferences: SharedPreferences =
+                    context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0)
+                val preference = com.facebook.a_2(sharedPreferences)
+                // The local clock passed in must not itself be an xe.a_2, since the returned
+                // xe.a_2 wraps it. The cast through Any keeps the check compiling for a concrete
+                // ma.e_2.
+                if ((systemClock as Any) is xe.a_2) {
+                    throw IllegalArgumentException("Local clock should implement Clock instead of KronosClock")
+                }
+                val resolver = c8.g_2()
+                val parser = b8.n_2()
+                val client = ye.a_2(systemClock, resolver, parser)
+                // The response cache uses the same preferences store and clock as the client.
+                val responseCache = ye.b_2(preference, systemClock)
+                val service = ye.d_2(
+                    client,
+                    systemClock,
+                    responseCache,
+                    ntpHosts,
+                    requestTimeoutMs,
+                    minWaitTimeMs,
+                    cacheExpirationMs,
+                    maxResponseTimeMs,
+                )
+                return xe.a_2(service, systemClock)
+            }
+            28 -> {
+                val scope = p1 as sm.b_2
+                val context = c0_2.l(scope)
+                val imageHelper = ImageFileHelper(context)
+                return imageHelper
+            }
+            else -> return Config
+        }
+    }
+
+    /**
+     * There is one shared instance per id. Each id must match a branch in invoke, or it silently
+     * falls through to the Config result.
+     */
+    companion object {
+        @JvmField
+        val mergeContexts = DefinitionLambda(0)
+
+        @JvmField
+        val accumulateContext = DefinitionLambda(1)
+
+        @JvmField
+        val keepBoolean = DefinitionLambda(2)
+
+        @JvmField
+        val equalsPair = DefinitionLambda(3)
+
+        @JvmField
+        val incrementInt = DefinitionLambda(4)
+
+        @JvmField
+        val returnFirst = DefinitionLambda(5)
+
+        @JvmField
+        val discardArg = DefinitionLambda(6)
+
+        @JvmField
+        val keepAccumulator = DefinitionLambda(7)
+
+        @JvmField
+        val createSerializer = DefinitionLambda(8)
+
+        @JvmField
+        val createNullableSerializer = DefinitionLambda(9)
+
+        @JvmField
+        val resourceProvider = DefinitionLambda(10)
+
+        @JvmField
+        val consentHelper = DefinitionLambda(11)
+
+        @JvmField
+        val consentManager = DefinitionLambda(12)
+
+        @JvmField
+        val client = DefinitionLambda(13)
+
+        @JvmField
+        val imageLoader = DefinitionLambda(14)
+
+        @JvmField
+        val cacheDirectory = DefinitionLambda(15)
+
+        @JvmField
+        val cache = DefinitionLambda(16)
+
+        @JvmField
+        val loggingInterceptor = DefinitionLambda(17)
+
+        @JvmField
+        val repository = DefinitionLambda(18)
+
+        @JvmField
+        val sessionInterceptor = DefinitionLambda(19)
+
+        @JvmField
+        val authenticator = DefinitionLambda(20)
+
+        @JvmField
+        val defInterceptor = DefinitionLambda(21)
+
+        @JvmField
+        val extraInterceptor = DefinitionLambda(22)
+
+        @JvmField
+        val deviceInfo = DefinitionLambda(23)
+
+        @JvmField
+        val gson = DefinitionLambda(24)
+
+        @JvmField
+        val converterFactory = DefinitionLambda(25)
+
+        @JvmField
+        val retrofit = DefinitionLambda(26)
+
+        @JvmField
+        val clock = DefinitionLambda(27)
+
+        @JvmField
+        val imageFileHelper = DefinitionLambda(28)
+
+        @JvmField
+        val appConfig = DefinitionLambda(29)
+    }
+}

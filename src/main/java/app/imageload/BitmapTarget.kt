@@ -1,0 +1,38 @@
+package app.imageload
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import w5.a_2
+
+/**
+ * Resumes a nullable Bitmap continuation: with a copied bitmap from b, or with null from g. c does
+ * nothing.
+ */
+class BitmapTarget(
+    val failureCont: CancellableContinuation<Bitmap?>,
+    val successCont: CancellableContinuation<Bitmap?>,
+    val kind: Int,
+) : a_2 {
+    override fun b(drawable: Drawable?) {
+        when (kind) {
+            // The delivered drawable must be a BitmapDrawable. The copy is an immutable ARGB_8888
+            // bitmap.
+            0 -> successCont.resume((drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
+            else -> successCont.resume((drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
+        }
+    }
+
+    override fun c(drawable: Drawable?) {
+    }
+
+    override fun g(drawable: Drawable?) {
+        when (kind) {
+            // A failed load reaches the caller as null.
+            0 -> failureCont.resume(null)
+            else -> failureCont.resume(null)
+        }
+    }
+}
