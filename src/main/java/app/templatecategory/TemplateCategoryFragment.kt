@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -63,8 +64,7 @@ class TemplateCategoryFragment : HomeBaseFragment() {
         controller.setItems(categoriesList.firstOrNull()?.items ?: emptyList())
     }
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun stateHolder(): BaseViewModel = viewModel
 
     override fun retry() {
         // Without a selected category or its id, nothing is loaded and no loading indicator is
@@ -170,10 +170,13 @@ class TemplateCategoryFragment : HomeBaseFragment() {
         binding.rcvList.setController(controller)
     }
 
-    override fun getTemplateViewModel(): TemplateSharedViewModel {
+    override val templateViewModel: TemplateSharedViewModel get() {
         return viewModel
     }
 
     companion object {
+        fun newInstance(data: RemovingImageData?, item: HomeTemplateCategory) = TemplateCategoryFragment().apply {
+            arguments = bundleOf("data" to data, "item" to item)
+        }
     }
 }

@@ -22,9 +22,9 @@ import app.valvotec.reflect.LazyDescriptorTask
 abstract class HomeBaseActivity : BaseActivity(), TemplateActionListener {
 
     @JvmField
-    var presenter: (() -> Unit)? = null
+    var presenter: (() -> Any?)? = null
 
-    private val templateViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val templateSharedViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TemplateSharedViewModel::class.java]
     }
 

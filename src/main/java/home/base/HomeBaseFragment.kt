@@ -50,7 +50,7 @@ abstract class HomeBaseFragment : BaseFragment(),
     }
 
     @JvmField
-    var presenter: (() -> Unit)? = null
+    var presenter: (() -> Any?)? = null
 
     /**
      * Activity-scoped, so the host activity and its other fragments share this instance and its

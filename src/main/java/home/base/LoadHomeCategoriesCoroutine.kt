@@ -22,7 +22,7 @@ class LoadHomeCategoriesCoroutine(
                 viewModel.nextPage = page
             }
             is SuccessResult -> {
-                val response = result.value
+                val response = result.data
                 viewModel.nextPage = response.nextPage
                 val currentCategories = viewModel.categories.value.toMutableList()
                 // Categories whose id is already loaded are skipped, so a repeated page adds no

@@ -301,7 +301,7 @@ class LazyDescriptorTask(
             }
 
             16 -> {
-                (first as HomeActivity).openRemoveBackground(second as Uri)
+                HomeActivity.openRemoveBackground(first as HomeActivity, second as Uri)
             }
 
             17 -> {

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.home.main
 
-import actions.ActivityUriAction
+import app.valvotec.reflect.LazyDescriptorTask as ActivityUriAction
 import analytics.ScreenTracker
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import app.AppContextProvider
-import base.BaseHomeActivity
+import home.base.HomeBaseActivity as BaseHomeActivity
 import base.TemplatesViewModel
 import callbacks.ActionAdapter
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -19,9 +19,9 @@ import com.facebook.appevents.j_2
 import common.ActivityInitializer
 import common.OpenUrlAction
 import config.AppConfigStore
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import coroutines.CoroutineLauncher
-import databinding.ActivityHomeBinding
+import ixvelio.app.valvotec.databinding.ActivityHomeBinding
 import di.ScopedInstanceProvider
 import homeflow.HomeResultCallback
 import homeflow.HomeScreenListener
@@ -35,7 +35,7 @@ import ktx.LifecycleKtx
 import logging.ErrorLogger
 import navigation.Navigator
 import protection.runtime.ActivityGuard
-import sheets.CategorySheets
+import app.templatecategory.TemplateCategoryFragment as CategorySheets
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.VersionConfig
@@ -76,7 +76,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
     private val removeBackgroundLauncher =
         registerForActivityResult(StartForResultContract(), HomeResultCallback(this, 2))
 
-    private val pickerResultLauncher =
+    val pickerResultLauncher =
         registerForActivityResult(StartForResultContract(), HomeResultCallback(this, 0))
 
     var selectedTemplate: Template? = null

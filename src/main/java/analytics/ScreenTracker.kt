@@ -1,0 +1,6 @@
+package analytics
+
+// Names the screen whose events are logged.
+interface ScreenTracker {
+    val screenName: String
+}

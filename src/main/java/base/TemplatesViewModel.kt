@@ -1,0 +1,4 @@
+package base
+
+// The home screen's templates view model is the paged categories one.
+typealias TemplatesViewModel = home.base.HomeTemplatesViewModel

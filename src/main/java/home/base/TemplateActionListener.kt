@@ -1,0 +1,18 @@
+package home.base
+
+import app.valvotec.reflect.LazyDescriptorTask
+import ixvelio.app.valvotec.data.template.Template
+import navigation.TemplateNavigator
+
+interface TemplateActionListener {
+    // A selected template takes the same path as a click.
+    fun onTemplateSelected(template: Template) = TemplateNavigator.onTemplateClick(this, template)
+
+    fun setPresenter(presenter: LazyDescriptorTask?)
+
+    fun showTemplateOptions(template: Template)
+
+    fun openPremiumPlan(source: String?)
+
+    fun openLayerEditor(template: Template)
+}

@@ -1,0 +1,7 @@
+package tracking
+
+import analytics.ScreenTracker
+
+object HomeTracker : ScreenTracker {
+    override val screenName = "home"
+}

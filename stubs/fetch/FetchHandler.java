@@ -1,0 +1,42 @@
+package fetch;
+
+import java.util.Date;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import errors.FetchException;
+
+// Stand-in for Firebase Remote Config's fetch handler: fetches from the fetcher it is given and caches the config.
+public final class FetchHandler {
+    public static final int[] retryIntervals = {}; // back-off steps: the stand-in does not retry
+    public final ConfigCache cache = new ConfigCache();
+    public final Executor executor;
+    private final Fetcher fetcher;
+
+    public FetchHandler(Fetcher fetcher, Executor executor) {
+        this.fetcher = fetcher;
+        this.executor = executor;
+    }
+
+    public FetchResult fetch(String installationId, String token, Date date, Map<String, String> parameters) throws FetchException {
+        return fetcher.fetch(installationId, token, date, parameters);
+    }
+
+    // The backend call.
+    public interface Fetcher {
+        FetchResult fetch(String installationId, String token, Date date, Map<String, String> parameters) throws FetchException;
+    }
+
+    // Keeps the last stored config.
+    public static final class ConfigCache {
+        public ConfigValues config;
+
+        public Task<ConfigValues> store(ConfigValues config) {
+            this.config = config;
+            return Tasks.forResult(config);
+        }
+    }
+}
