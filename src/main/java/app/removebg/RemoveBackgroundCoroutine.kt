@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.net.toFile
 import androidx.core.net.toUri
 import app.core.ConfigStore
+import app.event.NoObjectFound
 import app.event.ProcessingError
 import app.network.NetworkError
 import app.network.NetworkSuccess

@@ -246,7 +246,7 @@ class LazyDescriptorTask(
 
             8 -> buildDescriptor()
 
-            9 -> hm.a_2.b(first as hm.a_2, second as fi.d_2)
+            9 -> hm.a_2.b(first as hm.a_2, second as fi.d_2<*>)
 
             // These cases work only by side effect and always return Unit.
             10, 11, 13, 14, 15, 16, 17, 18 -> {

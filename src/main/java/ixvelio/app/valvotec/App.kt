@@ -2,14 +2,33 @@ package ixvelio.app.valvotec
 
 import android.app.Application
 import app.AppContextProvider
+import app.di.DefinitionLambda
+import app.network.RemoveBackgroundApi
+import app.removebg.BackgroundRemovalRepository
 import app.templatecategory.TemplateCategoryViewModel
+import common.Config
+import common.ImageFileHelper
+import consent.ConsentHelper
+import consent.ConsentManager
+import device.DeviceInfo
 import home.base.HomeTemplatesViewModel
 import home.base.TemplateSharedViewModel
+import ixvelio.app.valvotec.network.ApiService
+import ixvelio.app.valvotec.repository.TemplateRepository
+import ixvelio.app.valvotec.screen.picker.MediaStoreRepository
+import ixvelio.app.valvotec.screen.picker.PickerViewModel
+import java.io.File
+import network.DefaultInterceptor
+import network.SessionAuthenticator
+import network.SessionInterceptor
+import network.SessionRepository
+import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import resources.ResourceProvider
 import viewmodel.HomeViewModel
 
 class App : Application() {
@@ -27,8 +46,38 @@ class App : Application() {
 
 val appModule = module {
     // network: DefinitionLambda ids 10 to 29, repositories
+    single { DefinitionLambda.resourceProvider(sm.b_2(this), it) as ResourceProvider }
+    single { DefinitionLambda.consentHelper(sm.b_2(this), it) as ConsentHelper }
+    single { DefinitionLambda.consentManager(sm.b_2(this), it) as ConsentManager }
+    single { DefinitionLambda.client(sm.b_2(this), it) as gl.j0_2 }
+    single { DefinitionLambda.imageLoader(sm.b_2(this), it) as coil.ImageLoader }
+    single { DefinitionLambda.cacheDirectory(sm.b_2(this), it) as File }
+    single { DefinitionLambda.cache(sm.b_2(this), it) as gl.h_2 }
+    single { DefinitionLambda.loggingInterceptor(sm.b_2(this), it) as tl.b_2 }
+    single { DefinitionLambda.repository(sm.b_2(this), it) as SessionRepository }
+    single { DefinitionLambda.sessionInterceptor(sm.b_2(this), it) as SessionInterceptor }
+    single { DefinitionLambda.authenticator(sm.b_2(this), it) as SessionAuthenticator }
+    single { DefinitionLambda.defInterceptor(sm.b_2(this), it) as DefaultInterceptor }
+    single { DefinitionLambda.extraInterceptor(sm.b_2(this), it) as t7.a_2 }
+    single { DefinitionLambda.deviceInfo(sm.b_2(this), it) as DeviceInfo }
+    single { DefinitionLambda.gson(sm.b_2(this), it) as ae.n_2 }
+    single { DefinitionLambda.converterFactory(sm.b_2(this), it) as wm.a_2 }
+    single { DefinitionLambda.retrofit(sm.b_2(this), it) as vm.r0_2 }
+    single { DefinitionLambda.clock(sm.b_2(this), it) as xe.a_2 }
+    single { DefinitionLambda.imageFileHelper(sm.b_2(this), it) as ImageFileHelper }
+    single { DefinitionLambda.appConfig(sm.b_2(this), it) as Config }
+    // The base interceptor (gl.d0_2): names the app and the device in the User-Agent.
+    single<gl.d0_2> {
+        val userAgent = get<DeviceInfo>().userAgent
+        Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
+    }
+    single { get<vm.r0_2>().create(ApiService::class.java) }
+    single { TemplateRepository(get()) }
+    // A new repository for each removal, so no state of an earlier one is replayed.
+    factory { BackgroundRemovalRepository(get(), get<vm.r0_2>().create(RemoveBackgroundApi::class.java)) }
     viewModel { HomeViewModel() }
     viewModel { HomeTemplatesViewModel(get()) }
     viewModel { TemplateSharedViewModel() }
     viewModel { TemplateCategoryViewModel(get()) }
+    viewModel { PickerViewModel(MediaStoreRepository(androidContext())) }
 }

@@ -21,4 +21,11 @@ public final class k_2 {
     public static void x(HomeViewModel viewModel, LifecycleOwner owner, Function1<? super Boolean, Unit> block) {
         ViewExtensionsKt.collectIn(viewModel.isPremium(), owner, block);
     }
+
+    // kotlinx.serialization's buildSerialDescriptor.
+    public static kotlinx.serialization.descriptors.SerialDescriptor i(String serialName, kotlinx.serialization.descriptors.SerialKind kind,
+            kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters,
+            Function1<? super kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit> builder) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
+    }
 }

@@ -1,0 +1,5 @@
+package zn;
+
+// What an editor menu entry does when chosen.
+public interface EditorMenuAction {
+}

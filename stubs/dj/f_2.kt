@@ -1,0 +1,4 @@
+// kotlin-reflect's JavaArrayType marker.
+package dj
+
+interface f_2

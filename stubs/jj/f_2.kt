@@ -1,0 +1,4 @@
+// kotlin-reflect's NameResolver marker.
+package jj
+
+interface f_2
