@@ -24,7 +24,7 @@ class ImageFileHelper(private val context: Context) {
         return dest.outputStream().use { scaled.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     }
 
-    fun decodeBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+    fun decodeBitmap(path: String): Bitmap? = File(path).inputStream().use(BitmapFactory::decodeStream)
 
     // Saves the bitmap under a new name in the app's files and returns its uri, or null when it cannot be written.
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? {

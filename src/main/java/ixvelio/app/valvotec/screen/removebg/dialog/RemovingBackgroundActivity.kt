@@ -23,7 +23,7 @@ class RemovingBackgroundActivity : AppCompatActivity() {
     lateinit var binding: ActivityRemovingBackgroundBinding
     val analytics = jb.a_2.a()
     val adManager = AdManager()
-    private val repository: BackgroundRemovalRepository by inject()
+    val repository: BackgroundRemovalRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

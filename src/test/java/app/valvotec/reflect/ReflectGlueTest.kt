@@ -1,0 +1,69 @@
+package app.valvotec.reflect
+
+import org.junit.Assert.*
+import org.junit.Test
+
+enum class Ab { A, B }
+
+// LazyDescriptorTask's reflect, serialization and Koin cases (0 to 11); ClassMemberProvider.
+class ReflectGlueTest {
+    val ctx = u0.d_2(zi.a_2(null), { it }, lh.g_2())
+
+    fun scope(c: Class<*>) = p_2(ui.q_2(c), ctx, p_2.ClassDescriptor(listOf("T"), dk.g0_2(c), oi.q_2("")))
+
+    fun run(i: Int, a: Any?, b: Any? = ctx) = LazyDescriptorTask(i, a, b)()
+
+    fun one(c: Class<*>) = (run(0, scope(c)) as List<yi.b_2>).single()
+
+    @Test
+    fun javaConstructors() {
+        assertEquals("[IndexedValue(index=1, value=U), T]", "${one(Fix::class.java).typeParameters}")
+        assertEquals(1, one(Fix.In::class.java).valueParameters.size)
+        assertEquals(listOf("value", "b"), one(Fix.An::class.java).valueParameters.map { (it as p_2.ValueParameter).name })
+        assertEquals(listOf<Any>(), run(0, scope(Runnable::class.java)))
+        assertTrue(assertThrows(IllegalStateException::class.java) { one(Fix(0).l()) }.message!!.startsWith("Illegal generic"))
+    }
+
+    @Test
+    fun cases1To6() {
+        val l = object : zj.l_2.AnnotationLoader, jj.f_2 {
+            override fun e(p: hj.q0_2, r: jj.f_2) = listOf(p, r)
+            override fun a(c: Any?, p: hj.t_2) = listOf(c, p)
+        }
+        val d = zj.DeserializationContext(zj.l_2(l), l)
+        val q = hj.q0_2()
+        val t = hj.t_2()
+        val f = dk.f1_2(1)
+        assertEquals(listOf(null, listOf(q, l), listOf(1, t), listOf(f), f, listOf(2)), listOf(
+            LazyDescriptorTask(ctx, w_2(w_2.PackageFragment("")))(), run(2, zj.h0_2(d), q), run(3, bk.j_2(d, 1), t),
+            run(4, 0, dk.l_2(listOf(f))), run(5, ek.i_2, dk.h0_2 { f }), run(6, ek.m_2(lazy { listOf(f) }), ek.j_2 { 2 })))
+    }
+
+    @Test
+    fun enumDescriptors() {
+        val s = cl.f0_2(Ab.values())
+        val d = run(7, s, "n") as al.g_2
+        for (x in listOf(d, run(8, "n", s))) assertEquals("n(A: n.A, B: n.B)", "$x")
+        assertSame(d, run(7, cl.f0_2(Ab.values(), d), ""))
+    }
+
+    @Test
+    fun cases9To11() {
+        assertEquals("kotlinx.serialization.Polymorphic<Any>", (run(9, hm.a_2(), Any::class) as al.g_2).serialName)
+        val h = mm.c_2 { it.a }
+        run(10, h, k9.i_2(1))
+        run(10, h, k9.i_2(2))
+        assertEquals(1, h.b)
+        val b = sm.b_2(org.koin.dsl.koinApplication().koin.getScope("_root_"))
+        val p = pm.a_2()
+        run(11, b, p)
+        assertSame(p, b.h.first())
+    }
+
+    @Test
+    fun classMembers() {
+        assertEquals(setOf("A", "B"), (ClassMemberProvider(scope(Ab::class.java), 0)() as Map<*, *>).keys)
+        assertEquals(setOf("In", "An"), ClassMemberProvider(scope(Fix::class.java), 1)())
+        assertEquals(setOf("value", "b"), ClassMemberProvider(scope(Fix.An::class.java), 2)())
+    }
+}
