@@ -13,12 +13,11 @@ import errors.FetchException;
 public final class FetchHandler {
     public static final int[] retryIntervals = {}; // back-off steps: the stand-in does not retry
     public final ConfigCache cache = new ConfigCache();
-    public final Executor executor;
+    public final Executor executor = Runnable::run; // runs the continuation in place
     private final Fetcher fetcher;
 
-    public FetchHandler(Fetcher fetcher, Executor executor) {
+    public FetchHandler(Fetcher fetcher) {
         this.fetcher = fetcher;
-        this.executor = executor;
     }
 
     public FetchResult fetch(String installationId, String token, Date date, Map<String, String> parameters) throws FetchException {

@@ -1,6 +1,6 @@
 package app.valvotec.reflect;
 
-// Java shapes for the reflect tests.
+// Shapes for ReflectGlueTest.
 class Fix {
     <U> Fix(U u) {}
     class In { In(@Deprecated int i) {} }

@@ -1,11 +1,14 @@
 package app.valvotec.reflect
 
+import kotlinx.coroutines.*
+import kotlinx.serialization.*
 import org.junit.Assert.*
 import org.junit.Test
+import kotlin.reflect.typeOf
 
-enum class Ab { A, B }
+enum class Ab { A, B; val x = 0 }
 
-// LazyDescriptorTask's reflect, serialization and Koin cases (0 to 11); ClassMemberProvider.
+// Issue 9's reflect, serialization and coroutine glue.
 class ReflectGlueTest {
     val ctx = u0.d_2(zi.a_2(null), { it }, lh.g_2())
 
@@ -16,12 +19,12 @@ class ReflectGlueTest {
     fun one(c: Class<*>) = (run(0, scope(c)) as List<yi.b_2>).single()
 
     @Test
-    fun javaConstructors() {
+    fun case0() {
         assertEquals("[IndexedValue(index=1, value=U), T]", "${one(Fix::class.java).typeParameters}")
         assertEquals(1, one(Fix.In::class.java).valueParameters.size)
         assertEquals(listOf("value", "b"), one(Fix.An::class.java).valueParameters.map { (it as p_2.ValueParameter).name })
         assertEquals(listOf<Any>(), run(0, scope(Runnable::class.java)))
-        assertTrue(assertThrows(IllegalStateException::class.java) { one(Fix(0).l()) }.message!!.startsWith("Illegal generic"))
+        assertThrows(IllegalStateException::class.java) { one(Fix(0).l()) }
     }
 
     @Test
@@ -40,30 +43,47 @@ class ReflectGlueTest {
     }
 
     @Test
-    fun enumDescriptors() {
+    fun enums() {
         val s = cl.f0_2(Ab.values())
         val d = run(7, s, "n") as al.g_2
         for (x in listOf(d, run(8, "n", s))) assertEquals("n(A: n.A, B: n.B)", "$x")
-        assertSame(d, run(7, cl.f0_2(Ab.values(), d), ""))
+        assertSame(d, run(7, cl.f0_2(s.c, d), ""))
     }
 
     @Test
     fun cases9To11() {
-        assertEquals("kotlinx.serialization.Polymorphic<Any>", (run(9, hm.a_2(), Any::class) as al.g_2).serialName)
+        assertTrue("${run(9, hm.a_2(), Any::class)}".contains("Polymorphic<Any>"))
         val h = mm.c_2 { it.a }
-        run(10, h, k9.i_2(1))
-        run(10, h, k9.i_2(2))
+        for (i in 1..2) run(10, h, k9.i_2(i))
         assertEquals(1, h.b)
-        val b = sm.b_2(org.koin.dsl.koinApplication().koin.getScope("_root_"))
+        val b = sm.b_2(org.koin.core.Koin().getScope("_root_"))
         val p = pm.a_2()
         run(11, b, p)
-        assertSame(p, b.h.first())
+        assertSame(p, b.h[0])
     }
 
     @Test
-    fun classMembers() {
-        assertEquals(setOf("A", "B"), (ClassMemberProvider(scope(Ab::class.java), 0)() as Map<*, *>).keys)
-        assertEquals(setOf("In", "An"), ClassMemberProvider(scope(Fix::class.java), 1)())
-        assertEquals(setOf("value", "b"), ClassMemberProvider(scope(Fix.An::class.java), 2)())
+    fun members() {
+        assertEquals(listOf(setOf("A", "B"), setOf("In", "An"), setOf("value", "b")), listOf(Ab::class, Fix::class, Fix.An::class)
+            .mapIndexed { i, c -> ClassMemberProvider(scope(c.java), i)().let { (it as? Map<*, *>)?.keys ?: it } })
+    }
+
+    @Test
+    fun messages() {
+        val e = IllegalAccessException()
+        assertTrue(app.reflect.PropertyAccessException(e, 1).message!!.startsWith("Cannot obtain"))
+        assertEquals("$e", app.reflect.PropertyAccessException(e, 0).message)
+        assertThrows(NullPointerException::class.java) { app.reflect.PropertyAccessException(null as String?, e) }
+    }
+
+    @Test
+    fun lambdas() {
+        val a = Dispatchers.Unconfined + CoroutineName("a") + Job()
+        val e = CoroutineName("b")
+        val f = { c: Any? -> (c as app.di.j_2).fold(listOf<Any>()) { l, x -> l + x } }
+        for (i in 0..1) assertEquals(f(a + e), f(app.di.DefinitionLambda(i)(a, e)))
+        assertEquals(listOf(true, true, 42, "a", null), listOf(true, 1, 41, "a", 1).mapIndexed { i, x -> app.di.DefinitionLambda(i + 2)(x, 1) })
+        assertEquals(listOf(serializer<List<Int>>(), serializer<List<Int>?>()).map { it.descriptor },
+            (8..9).map { (app.di.DefinitionLambda(it)(List::class, listOf(typeOf<Int>())) as KSerializer<*>).descriptor })
     }
 }

@@ -8,15 +8,16 @@ import android.widget.TextView
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // The backend replacement, started once for all tests.
 val testBackend by lazy { backend.Backend().start() }
 
-// Runs the main looper until done() holds (or the time is up), letting background work arrive.
+// Runs the main looper, its clock going on with real time, until done() holds (or the time is up).
 fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return true
         Thread.sleep(10)
     }

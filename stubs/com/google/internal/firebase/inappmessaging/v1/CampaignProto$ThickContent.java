@@ -4,14 +4,12 @@ import java.util.List;
 
 // Stand-in for In-App Messaging's CampaignProto.ThickContent (named as the caller imports it): one fetched campaign.
 public final class CampaignProto$ThickContent {
-    public final String campaignId;
     public final int priority;
     public final long startMillis;
     public final long endMillis;
     public final List<String> triggerEvents;
 
-    public CampaignProto$ThickContent(String campaignId, int priority, long startMillis, long endMillis, List<String> triggerEvents) {
-        this.campaignId = campaignId;
+    public CampaignProto$ThickContent(int priority, long startMillis, long endMillis, List<String> triggerEvents) {
         this.priority = priority;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
