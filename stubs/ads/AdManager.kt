@@ -10,6 +10,5 @@ class AdManager {
 }
 
 class InterstitialAd {
-    // Nothing is shown: reports at once that no ad was shown.
     fun show(activity: Activity, onFinished: (Boolean) -> Unit) = onFinished(false)
 }

@@ -27,7 +27,6 @@ class Backend(
         TemplateCategoryMapper.map(gson.fromJson(dataFile.readText(), AppConfig::class.java).categories.orEmpty())
     }
 
-    // Issued session tokens and when they expire (ms); a test may clear them to end the sessions.
     val sessions = ConcurrentHashMap<String, Long>()
     private var server: HttpServer? = null
 
@@ -78,7 +77,6 @@ class Backend(
         const val PAGE_SIZE = 2
         const val SESSION_TTL_MS = 30 * 60 * 1000L
 
-        // The port of the base_endpoint string in the given strings.xml.
         fun endpointPort(strings: File): Int =
             URI(Regex("name=\"base_endpoint\">([^<]+)<").find(strings.readText())!!.groupValues[1]).port
     }

@@ -51,7 +51,6 @@ class RemoveBackgroundHandler : HttpHandler {
         exchange.responseBody.use { it.write(body) }
     }
 
-    // Sum of the channel differences of two RGB colours.
     private fun distance(a: Int, b: Int) =
         abs((a shr 16 and 0xFF) - (b shr 16 and 0xFF)) + abs((a shr 8 and 0xFF) - (b shr 8 and 0xFF)) + abs((a and 0xFF) - (b and 0xFF))
 

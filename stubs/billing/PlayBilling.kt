@@ -5,7 +5,6 @@ object PlayBilling {
     @Volatile
     var paid = false
 
-    // Without a store a purchase cannot go through; it answers whether the user has already paid.
     fun purchase(): Boolean = paid
 
     fun isPaid(): Boolean = paid

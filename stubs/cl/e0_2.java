@@ -18,7 +18,6 @@ public final class e0_2 extends PluginGeneratedSerialDescriptor {
         return SerialKind.ENUM.INSTANCE;
     }
 
-    // Each constant is an object named serialName.constant.
     @Override
     public SerialDescriptor getElementDescriptor(int index) {
         return SerialDescriptorsKt.buildSerialDescriptor(getSerialName() + "." + getElementName(index), StructureKind.OBJECT.INSTANCE,

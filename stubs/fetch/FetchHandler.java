@@ -24,12 +24,10 @@ public final class FetchHandler {
         return fetcher.fetch(installationId, token, date, parameters);
     }
 
-    // The backend call.
     public interface Fetcher {
         FetchResult fetch(String installationId, String token, Date date, Map<String, String> parameters) throws FetchException;
     }
 
-    // Keeps the last stored config.
     public static final class ConfigCache {
         public ConfigValues config;
 

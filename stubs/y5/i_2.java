@@ -19,7 +19,6 @@ public final class i_2 {
         this.e = e;
     }
 
-    // Coil's defaults.
     public i_2() {
         this(new ImageLoaderOptions());
     }

@@ -18,7 +18,6 @@ public final class CampaignMessageMapper implements Mapper {
         return Maybe.just(new TriggeredMessage((CampaignProto$ThickContent) content, event));
     }
 
-    // The campaign to show and the event that triggered it.
     public static final class TriggeredMessage {
         public final CampaignProto$ThickContent campaign;
         public final String event;

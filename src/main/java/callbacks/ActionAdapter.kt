@@ -1,6 +1,5 @@
 package callbacks
 
-// Runs the wrapped action.
 class ActionAdapter(val kind: Int, val action: Function0<*>) : () -> Unit {
     override fun invoke() {
         action()

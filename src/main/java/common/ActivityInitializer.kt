@@ -4,7 +4,6 @@ import home.base.HomeTemplatesViewModel
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-// Creates the home screen's templates view model.
 class ActivityInitializer(val activity: HomeActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = activity.getViewModel<HomeTemplatesViewModel>()
 }

@@ -11,7 +11,6 @@ import java.io.File
 class ImageFileHelper(private val context: Context) {
     fun cacheDirPath(): String = context.cacheDir.absolutePath + File.separator
 
-    // Copies the image at uri into dest as JPEG, scaled down so that its longer side is at most maxSize.
     fun copyToFile(uri: Uri, maxSize: Int, dest: File): Boolean {
         val bitmap = context.contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream) ?: return false
         val scale = minOf(1f, maxSize.toFloat() / maxOf(bitmap.width, bitmap.height))
@@ -26,7 +25,6 @@ class ImageFileHelper(private val context: Context) {
 
     fun decodeBitmap(path: String): Bitmap? = File(path).inputStream().use(BitmapFactory::decodeStream)
 
-    // Saves the bitmap under a new name in the app's files and returns its uri, or null when it cannot be written.
     fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? {
         val extension = if (format == Bitmap.CompressFormat.JPEG) ".jpg" else ".png"
         val file = File(context.filesDir, "image_" + System.nanoTime() + extension)

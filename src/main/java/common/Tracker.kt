@@ -9,7 +9,6 @@ class AnalyticsEvent(val name: String, private val screen: String) {
     }
 }
 
-// Events of the template category screen.
 object Tracker
 
 fun Tracker.backClickEvent() = AnalyticsEvent("TEMPLATE_CATEGORY_CLICK_BACK", "template_category")

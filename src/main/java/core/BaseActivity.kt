@@ -20,7 +20,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun observeTemplateCategories() {}
 
-    // Base handling: an error is logged.
     open fun handleErrorState(errorState: State) {
         if (errorState is ErrorState) ErrorLogger.shared.log(errorState.error.error)
     }

@@ -22,7 +22,6 @@ abstract class BaseFragment : DialogFragment() {
 
     open fun observeTemplateCategories() {}
 
-    // Base handling: an error is logged.
     open fun handleErrorState(errorState: State) {
         if (errorState is ErrorState) ErrorLogger.shared.log(errorState.error.error)
     }
@@ -31,7 +30,6 @@ abstract class BaseFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         observeTemplateCategories()
-        // An error state offers a retry, which hands the state to handleErrorState.
         stateHolder().state.collectIn(viewLifecycleOwner) { state ->
             if (state is ErrorState) MessageDialog.showRetry(childFragmentManager, state) { handleErrorState(state) }
         }

@@ -4,7 +4,6 @@ import consent.ConsentManager
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 import org.koin.android.ext.android.get
 
-// Hands the home screen its consent manager from Koin.
 class ScopedInstanceProvider(val activity: HomeActivity, val kind: Int) : () -> Any? {
     override fun invoke(): Any? = activity.get<ConsentManager>()
 }

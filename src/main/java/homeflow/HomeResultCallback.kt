@@ -17,7 +17,6 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) : ActivityRe
             2 -> {
                 val imageData = IntentCompat.getParcelableExtra(data, "data", RemovingImageData::class.java) ?: return
                 UpdateImageDataCoroutine(activity.templatesViewModel, imageData).run()
-                // A template chosen before the picker opened now opens with the image.
                 val template = activity.selectedTemplate ?: return
                 activity.selectedTemplate = null
                 activity.openLayerEditor(template.copy(imageData = imageData))

@@ -16,7 +16,6 @@ class HomeStartupJob(val activity: HomeActivity, completion: Continuation<*>?) :
             proBadge.setOnClickListener { openPremiumPlan("home") }
             scope.launch { templatesViewModel.categories.collect { showCategories(it) } }
             scope.launch { templateSharedViewModel.reloads.collect { templatesViewModel.loadTemplates() } }
-            // An error state offers a retry, which hands the state to handleErrorState.
             templatesViewModel.state.collect { state ->
                 if (state is ErrorState) MessageDialog.showRetry(supportFragmentManager, state) { handleErrorState(state) }
             }

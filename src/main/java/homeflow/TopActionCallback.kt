@@ -3,7 +3,6 @@ package homeflow
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 
-// A click on a category of the top-action list.
 class TopActionCallback(val activity: HomeActivity, val kind: Int) : (HomeTemplateCategory) -> Unit {
     override fun invoke(item: HomeTemplateCategory) = activity.onCategoryClick(item)
 }

@@ -9,7 +9,6 @@ import ixvelio.app.valvotec.data.template.Template
 import widgets.MessageDialog
 
 object TemplateNavigator {
-    // The options of a template; choosing it opens the template in the layer editor.
     fun showTemplateOptions(host: TemplateActionListener, template: Template, fragmentManager: FragmentManager, owner: LifecycleOwner) {
         val dialog = MessageDialog()
         dialog.title = template.name
@@ -18,7 +17,6 @@ object TemplateNavigator {
         dialog.show(fragmentManager, null)
     }
 
-    // A click in a fragment is handled by the home screen that hosts it.
     fun onTemplateClick(host: Any, template: Template?) {
         if (template == null) return
         when (host) {

@@ -3,7 +3,6 @@ package network
 import okhttp3.Interceptor
 import okhttp3.Response
 
-// Asks the backend for JSON.
 class DefaultInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response =
         chain.proceed(chain.request().newBuilder().header("Accept", "application/json").build())

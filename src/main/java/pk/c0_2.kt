@@ -11,31 +11,25 @@ import org.koin.android.ext.koin.androidContext
 
 // Static helpers that the shrinker merged into one holder (app and library ones).
 object c0_2 {
-    // Koin: the context and the Application of the definition's scope.
     @JvmStatic
     fun m(scope: sm.b_2): Context = scope.scope.androidContext()
 
     @JvmStatic
     fun l(scope: sm.b_2): Application = scope.scope.androidApplication()
 
-    // A template keeps its preview url only when it takes a picked image.
     @JvmStatic
     fun b0(template: Template): Boolean = template.shouldPickImage == true
 
-    // The backend's box [left, top, right, bottom] as a Rect.
     @JvmStatic
     fun x0(box: List<Int>?): android.graphics.Rect? = box?.let { android.graphics.Rect(it[0], it[1], it[2], it[3]) }
 
-    // dp to px.
     @JvmStatic
     fun A(dp: Float): Int = dp.dpToPx()
 
-    // kotlinx.serialization: the serializers of the type arguments; a missing one fails, or gives null when not failOnMissing.
     @JvmStatic
     fun n0(module: kotlinx.serialization.modules.SerializersModule, types: List<*>, failOnMissing: Boolean): List<kotlinx.serialization.KSerializer<Any?>>? =
         types.map { it as kotlin.reflect.KType; if (failOnMissing) module.serializer(it) else module.serializerOrNull(it) ?: return null }
 
-    // kotlinx.serialization: the serializer of the class with these type-argument serializers, or null when it has none.
     @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
     @JvmStatic
     fun e0(clazz: kotlin.reflect.KClass<*>, types: List<*>, serializers: List<kotlinx.serialization.KSerializer<*>>): kotlinx.serialization.KSerializer<*>? =

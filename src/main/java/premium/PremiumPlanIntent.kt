@@ -4,6 +4,5 @@ import android.content.Context
 import android.content.Intent
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 
-// Opens the premium plan screen, telling it which screen asked.
 fun Context.premiumPlanIntent(source: String?): Intent =
     Intent(this, PremiumPlanActivity::class.java).putExtra("source", source)

@@ -34,7 +34,6 @@ class MessageDialog : DialogFragment() {
     }
 
     companion object {
-        // Shows an error with a retry button.
         fun showRetry(fragmentManager: FragmentManager, state: ErrorState, retry: () -> Unit) {
             val dialog = MessageDialog()
             dialog.message = state.error.error.message

@@ -9,7 +9,6 @@ class p_2(@JvmField val o: ui.q_2, @JvmField val b: u0.d_2, @JvmField val n: Cla
 
     fun g(): Set<String> = o.e().map { it.f() }.toSet()
 
-    // Adds the annotation-constructor parameter that stands for the method.
     fun x(result: ArrayList<Any?>, constructor: yi.b_2, index: Int, method: ui.z_2, type: dk.g0_2, varargElementType: dk.g0_2?) {
         result.add(ValueParameter(index, method.f(), type, varargElementType))
     }
@@ -29,7 +28,6 @@ class w_2(@JvmField val o: PackageFragment) {
 }
 
 object b0_2 {
-    // a = the parameters, b = whether any name had to be made up (the class file kept none).
     @JvmStatic
     fun u(context: u0.d_2, function: yi.b_2, parameters: List<ReflectJavaConstructor.ValueParameter>) =
         ResolvedValueParameters(parameters, parameters.any { it.name == null })

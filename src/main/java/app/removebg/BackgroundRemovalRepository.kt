@@ -20,7 +20,6 @@ class BackgroundRemovalRepository(
     val imageFileHelper: ImageFileHelper,
     val apiService: RemoveBackgroundApi,
 ) {
-    // The bitmap shown and whether it is the finished cut-out.
     val _loadingState = MutableStateFlow<Pair<Bitmap, Boolean>?>(null)
     val loadingState: StateFlow<Pair<Bitmap, Boolean>?> = _loadingState
 
@@ -34,13 +33,11 @@ class BackgroundRemovalRepository(
 
     suspend fun showError(error: NetworkError) = sendEvent(error)
 
-    // The cut-out at the original's size, saved as PNG.
     fun createPreview(original: Bitmap, result: Bitmap): Pair<Bitmap, Uri?>? {
         val preview = Bitmap.createScaledBitmap(result, original.width, original.height, true)
         return Pair(preview, imageFileHelper.saveBitmap(preview, Bitmap.CompressFormat.PNG))
     }
 
-    // The cut-out cropped to the object's box, saved as PNG.
     fun getRenderedBitmap(original: Bitmap, result: Bitmap, box: List<Int>?, isPremium: Boolean): Uri? {
         val bounds = c0_2.x0(box) ?: Rect(0, 0, original.width, original.height)
         val rendered = Bitmap.createBitmap(result, bounds.left, bounds.top, bounds.width(), bounds.height())

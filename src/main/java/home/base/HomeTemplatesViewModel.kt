@@ -15,7 +15,6 @@ class HomeTemplatesViewModel(val repository: TemplateRepository) : BaseViewModel
     val templates: StateFlow<List<HomeTemplateCategory>> get() = categories
     val imageDataFlow = MutableStateFlow<RemovingImageData?>(null)
 
-    // Each call loads the next page of categories.
     fun loadTemplates() {
         viewModelScope.launch { LoadHomeCategoriesCoroutine(this@HomeTemplatesViewModel).run() }
     }

@@ -5,7 +5,6 @@ import ixvelio.app.valvotec.data.template.Template
 import navigation.TemplateNavigator
 
 interface TemplateActionListener {
-    // A selected template takes the same path as a click.
     fun onTemplateSelected(template: Template) = TemplateNavigator.onTemplateClick(this, template)
 
     fun setPresenter(presenter: LazyDescriptorTask?)

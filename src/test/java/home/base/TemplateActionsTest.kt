@@ -3,15 +3,11 @@ package home.base
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.templatecategory.TemplateCategoryFragment
-import ixvelio.app.valvotec.AppTestRunner
+import ixvelio.app.valvotec.*
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
-import ixvelio.app.valvotec.settle
-import ixvelio.app.valvotec.startHome
-import ixvelio.app.valvotec.texts
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf

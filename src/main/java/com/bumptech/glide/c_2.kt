@@ -5,7 +5,6 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 import pk.c0_2
 
 object c_2 {
-    // A template that takes a picked image takes the removal result as its image.
     @JvmStatic
     fun i(image: RemovingImageData, item: Template): RemovingImageData? = if (c0_2.b0(item)) image else item.imageData
 }

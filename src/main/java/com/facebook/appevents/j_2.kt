@@ -8,11 +8,9 @@ object j_2 {
     @JvmStatic
     fun I(value: Boolean?): Boolean = value ?: false
 
-    // Logs the app's opening on the home screen.
     @JvmStatic
     fun M(activity: HomeActivity) = AnalyticsEvent("APP_OPEN", activity.tracker.screenName).log()
 
-    // The home screen starts on its add-photo panel.
     @JvmStatic
     fun t(activity: HomeActivity) = activity.showAddPhotoPanel()
 }

@@ -35,7 +35,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextProvider.init(this)
-        // A new Application (as under Robolectric) starts Koin afresh.
         stopKoin()
         startKoin {
             androidContext(this@App)
@@ -45,7 +44,6 @@ class App : Application() {
 }
 
 val appModule = module {
-    // network: DefinitionLambda ids 10 to 29, repositories
     single { DefinitionLambda.resourceProvider(sm.b_2(this), it) as ResourceProvider }
     single { DefinitionLambda.consentHelper(sm.b_2(this), it) as ConsentHelper }
     single { DefinitionLambda.consentManager(sm.b_2(this), it) as ConsentManager }
@@ -66,14 +64,12 @@ val appModule = module {
     single { DefinitionLambda.clock(sm.b_2(this), it) as xe.a_2 }
     single { DefinitionLambda.imageFileHelper(sm.b_2(this), it) as ImageFileHelper }
     single { DefinitionLambda.appConfig(sm.b_2(this), it) as Config }
-    // The base interceptor (gl.d0_2): names the app and the device in the User-Agent.
     single<gl.d0_2> {
         val userAgent = get<DeviceInfo>().userAgent
         Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
     }
     single { get<vm.r0_2>().create(ApiService::class.java) }
     single { TemplateRepository(get()) }
-    // A new repository for each removal, so no state of an earlier one is replayed.
     factory { BackgroundRemovalRepository(get(), get<vm.r0_2>().create(RemoveBackgroundApi::class.java)) }
     viewModel { HomeViewModel() }
     viewModel { HomeTemplatesViewModel(get()) }

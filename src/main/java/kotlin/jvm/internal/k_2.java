@@ -17,12 +17,10 @@ public final class k_2 {
         ViewExtensionsKt.collectIn(source, owner, block);
     }
 
-    // Hands the home screen's premium state to the block, now and on each change.
     public static void x(HomeViewModel viewModel, LifecycleOwner owner, Function1<? super Boolean, Unit> block) {
         ViewExtensionsKt.collectIn(viewModel.isPremium(), owner, block);
     }
 
-    // kotlinx.serialization's buildSerialDescriptor.
     public static kotlinx.serialization.descriptors.SerialDescriptor i(String serialName, kotlinx.serialization.descriptors.SerialKind kind,
             kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters,
             Function1<? super kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, Unit> builder) {

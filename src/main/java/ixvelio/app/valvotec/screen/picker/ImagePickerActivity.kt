@@ -23,7 +23,6 @@ class ImagePickerActivity : AppCompatActivity() {
         val list = EpoxyRecyclerView(this)
         list.layoutManager = GridLayoutManager(this, 3)
         list.setController(controller)
-        // Near the end of the list, the next page loads (also after a layout that fills less than the screen).
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) viewModel.loadNextPage()

@@ -14,7 +14,6 @@ class ImagePickerController(
 ) : Typed2EpoxyController<List<String>, List<Uri>>() {
     override fun buildModels(albums: List<String>, images: List<Uri>) {
         albums.forEach { album ->
-            // Any kind past 23 gives the row span.
             LabelModel(album) { onAlbumClick(album) }.id("album", album).spanSizeOverride(TagDispatcher(24)).addTo(this)
         }
         images.forEach { uri ->

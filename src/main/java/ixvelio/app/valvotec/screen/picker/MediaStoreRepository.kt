@@ -14,7 +14,6 @@ class MediaStoreRepository(private val context: Context) {
 
     fun images(album: String, page: Int, pageSize: Int): List<Uri> =
         query(Media._ID, "${Media.BUCKET_DISPLAY_NAME} = ?", arrayOf(album)) { cursor, rows ->
-            // Stand just before the page's first row.
             cursor.moveToPosition(page * pageSize - 1)
             rows.take(pageSize).map { ContentUris.withAppendedId(Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }.toList()
         }
@@ -22,7 +21,6 @@ class MediaStoreRepository(private val context: Context) {
     private fun <T> query(column: String, selection: String?, args: Array<String>?, read: (Cursor, Sequence<Cursor>) -> List<T>): List<T> =
         context.contentResolver.query(Media.EXTERNAL_CONTENT_URI, arrayOf(column), selection, args, "${Media.DATE_ADDED} DESC")
             ?.use { cursor ->
-                // Case 12 hands out the cursor once for each row left.
                 val next = LazyDescriptorTask(12, cursor, cursor)
                 read(cursor, generateSequence { next() as Cursor? })
             } ?: emptyList()

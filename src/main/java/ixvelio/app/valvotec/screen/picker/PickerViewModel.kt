@@ -17,7 +17,6 @@ class PickerViewModel(val repository: MediaStoreRepository) : ViewModel() {
     private var pages: fn.a_2? = null
     private var loading: Job? = null
 
-    // Lists the albums and opens the first (the one with the newest image).
     fun loadAlbums() {
         viewModelScope.launch {
             albums.value = withContext(Dispatchers.IO) { repository.albums() }
@@ -27,7 +26,6 @@ class PickerViewModel(val repository: MediaStoreRepository) : ViewModel() {
 
     fun openAlbum(album: String) {
         loading?.cancel()
-        // Any case past 18 builds the album's paging source.
         pages = LazyDescriptorTask(19, this, album).invoke() as fn.a_2
         images.value = emptyList()
         loadNextPage()

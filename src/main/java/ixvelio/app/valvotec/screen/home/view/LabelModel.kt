@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModel
 import ixvelio.app.valvotec.R
 
-// A list entry that shows a label and reports clicks.
 class LabelModel(private val label: String?, private val onClick: () -> Unit) : EpoxyModel<TextView>() {
     override fun getDefaultLayout() = R.layout.item_label
 

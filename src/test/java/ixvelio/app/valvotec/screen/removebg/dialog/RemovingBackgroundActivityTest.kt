@@ -12,13 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 // Background removal: link, share, result handed home, errors, close.
 @RunWith(AppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemovingBackgroundActivityTest {
     val app = RuntimeEnvironment.getApplication().also { shadowOf(it).grantPermissions(PickerActionLauncher.PERMISSION) }
 
