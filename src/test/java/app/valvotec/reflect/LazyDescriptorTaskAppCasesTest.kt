@@ -75,10 +75,15 @@ class LazyDescriptorTaskAppCasesTest {
     fun albumPaging() {
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", object : androidx.core.content.FileProvider() {
             override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-                android.database.MatrixCursor(p).apply { repeat(61) { addRow(arrayOf(it)) } }
+                android.database.MatrixCursor(p).apply { repeat(61) { addRow(arrayOf<Any>(if (p!![0] == "_id") it else "Camera")) } }
         })
         val pages = LazyDescriptorTask(19, PickerViewModel(MediaStoreRepository(getApplication())), "Camera")() as fn.a_2
         assertEquals(listOf(60, 1, 0), List(3) { pages.load().size })
+        val picker = org.robolectric.Robolectric.buildActivity(ImagePickerActivity::class.java).setup().get()
+        val list = picker.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        settle { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(RESULT_OK, "0"), shadowOf(picker).run { listOf(resultCode, resultIntent.data!!.lastPathSegment) })
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec
 
 import android.app.Application
+import android.content.Intent
+import android.content.pm.*
 import android.content.res.Resources
 import android.net.Uri
 import androidx.datastore.preferences.core.*
@@ -61,5 +63,11 @@ class AppModuleTest {
         val key = stringPreferencesKey("k")
         assertEquals(listOf("ARGB_8888", false, null, "market", false, 1, "v"), listOf("${b!!.config}", b.isMutable, none, shadowOf(h).nextStartedActivity.data!!.scheme,
             settle(99) { runs > 0 }, shadowOf(h.mainLooper).runToEndOfTasks().let { runs }, runBlocking { app.dataStore.run { edit { it[key] = "v" }; edit {} } }[key]))
+        // No store app: the web page.
+        shadowOf(app).checkActivities(true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "w"; name = "w.W" } })
+        h.openPlayStore()
+        assertEquals("https", shadowOf(h).nextStartedActivity.data!!.scheme)
     }
 }
