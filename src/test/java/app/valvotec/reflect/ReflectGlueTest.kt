@@ -24,7 +24,7 @@ class ReflectGlueTest {
         assertEquals(1, one(Fix.In::class.java).valueParameters.size)
         assertEquals(listOf("value", "b"), one(Fix.An::class.java).valueParameters.map { (it as p_2.ValueParameter).name })
         assertEquals(listOf<Any>(), run(0, scope(Runnable::class.java)))
-        assertThrows(IllegalStateException::class.java) { one(Fix(0).l()) }
+        assertTrue(assertThrows(IllegalStateException::class.java) { one(Fix(0).l()) }.message!!.startsWith("Illegal generic signature"))
     }
 
     @Test
