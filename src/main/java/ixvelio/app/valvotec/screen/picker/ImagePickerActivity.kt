@@ -11,6 +11,7 @@ import coil.ImageLoader
 import com.airbnb.epoxy.EpoxyRecyclerView
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // The image picker: the device's albums and the open album's images, page by page; the tapped image is the result's data.
@@ -19,7 +20,7 @@ class ImagePickerActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val controller = ImagePickerController(ImageLoader(this), viewModel::openAlbum, ::returnImage)
+        val controller = ImagePickerController(get<ImageLoader>(), viewModel::openAlbum, ::returnImage)
         val list = EpoxyRecyclerView(this)
         list.layoutManager = GridLayoutManager(this, 3)
         list.setController(controller)
