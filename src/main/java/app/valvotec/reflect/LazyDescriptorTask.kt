@@ -110,9 +110,8 @@ class LazyDescriptorTask(
                     val constructorTypeParameters = javaConstructor.typeParameters.map {
                         (childContext.c as zi.g_2).e(it)!!
                     }
-                    // The constructor's own type parameters come first, followed by the class's
-                    // type parameters.
-                    val typeParameters = constructorTypeParameters + declaredTypeParameters
+                    // The class's type parameters come first; the constructor's own are indexed after them.
+                    val typeParameters = declaredTypeParameters + constructorTypeParameters
                     descriptor.z0(resolved.a, com.bumptech.glide.d_2.C0(wc.g_2.E(javaConstructor)), typeParameters)
                     descriptor.s0(false)
                     descriptor.t0(resolved.b)

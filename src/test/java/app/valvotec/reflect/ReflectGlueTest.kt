@@ -20,7 +20,7 @@ class ReflectGlueTest {
 
     @Test
     fun case0() {
-        assertEquals("[IndexedValue(index=1, value=U), T]", "${one(Fix::class.java).typeParameters}")
+        assertEquals("[T, IndexedValue(index=1, value=U)]", "${one(Fix::class.java).typeParameters}")
         assertEquals(1, one(Fix.In::class.java).valueParameters.size)
         assertEquals(listOf("value", "b"), one(Fix.An::class.java).valueParameters.map { (it as p_2.ValueParameter).name })
         assertEquals(listOf<Any>(), run(0, scope(Runnable::class.java)))

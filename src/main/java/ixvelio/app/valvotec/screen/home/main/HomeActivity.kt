@@ -240,7 +240,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
         super.onNewIntent(intent)
         // KEY_SHOULD_PICK_IMAGE is checked only when no incoming URI was handled, so the image
         // picker never opens on top of a shared-image flow.
-        if (!handleIncomingIntent(getIntent())) {
+        if (!handleIncomingIntent(intent)) {
             val shouldPickImage = j_2.I(intent?.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false))
             if (shouldPickImage) {
                 val intent = Intent(this, ImagePickerActivity::class.java)

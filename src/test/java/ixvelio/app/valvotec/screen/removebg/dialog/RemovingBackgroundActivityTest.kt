@@ -42,6 +42,8 @@ class RemovingBackgroundActivityTest {
         assertEquals("content://1", opened().dataString)
         Instrumentation().callActivityOnNewIntent(home, Intent().putExtra("KEY_SHOULD_PICK_IMAGE", true))
         opened(ImagePickerActivity::class.java)
+        Instrumentation().callActivityOnNewIntent(home, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.parse("content://2")))
+        assertEquals("content://2", opened().dataString)
     }
 
     @Test fun sharedImageCutOutIsHandedHome() {
