@@ -9,7 +9,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import java.io.*
 
-// Issue 8's library glue.
+// Library glue of TagDispatcher and CampaignFetchStep.
 @org.junit.runner.RunWith(ixvelio.app.valvotec.AppTestRunner::class)
 class TagDispatcherTest {
     fun kind(kind: Int) = TagDispatcher(kind)

@@ -8,7 +8,7 @@ import kotlin.reflect.typeOf
 
 enum class Ab { A, B; val x = 0 }
 
-// Issue 9's reflect, serialization and coroutine glue.
+// Reflect, serialization and coroutine glue.
 class ReflectGlueTest {
     val ctx = u0.d_2(zi.a_2(null), { it }, lh.g_2())
 

@@ -20,7 +20,7 @@ import org.koin.dsl.koinApplication
 import org.robolectric.Shadows.shadowOf
 import result.SuccessResult
 
-// Issue 6: Koin's network stack, backend calls, image and store helpers.
+// Koin's network stack, backend calls, image and store helpers.
 @RunWith(AppTestRunner::class)
 class AppModuleTest {
     private val k = GlobalContext.get()
