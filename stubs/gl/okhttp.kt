@@ -1,4 +1,4 @@
-// OkHttp 4 names: i0_2 = OkHttpClient.Builder, j0_2 = OkHttpClient, h_2 = Cache, d0_2 = Interceptor.
+// OkHttp 4 names: i0_2 = OkHttpClient.Builder, j0_2 = OkHttpClient.
 package gl
 
 import okhttp3.Authenticator
@@ -8,20 +8,13 @@ import okhttp3.EventListener
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.File
 import java.util.concurrent.TimeUnit
-
-typealias d0_2 = Interceptor
-
-class h_2(directory: File, maxSize: Long) {
-    val cache = Cache(directory, maxSize)
-}
 
 // The fields the shrunk code sets: k = cache, d = network interceptors, g = authenticator,
 // e = event listener factory, A = write timeout in ms; a/b/c = addInterceptor/connectTimeout/readTimeout.
 class i0_2 {
     val builder = OkHttpClient.Builder()
-    @JvmField var k: h_2? = null
+    @JvmField var k: Cache? = null
     @JvmField val d: MutableList<Interceptor> = builder.networkInterceptors()
     @JvmField var g: Authenticator = Authenticator.NONE
     @JvmField var e: EventListener.Factory? = null
@@ -35,7 +28,7 @@ class i0_2 {
 }
 
 class j0_2(builder: i0_2) : Call.Factory {
-    val client: OkHttpClient = builder.builder.cache(builder.k?.cache).authenticator(builder.g)
+    val client: OkHttpClient = builder.builder.cache(builder.k).authenticator(builder.g)
         .apply { builder.e?.let { eventListenerFactory(it) } }
         .writeTimeout(builder.A.toLong(), TimeUnit.MILLISECONDS).build()
 

@@ -2,8 +2,8 @@
 // i_2.a = CompletableFutureCallAdapterFactory, c_2 = BuiltInConverters, a0_2.a = OptionalConverterFactory.
 package vm
 
-import cl.c0_2
 import gl.j0_2
+import okhttp3.HttpUrl
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -39,8 +39,8 @@ class m0_2 {
     }
 }
 
-class r0_2(callFactory: j0_2, baseUrl: c0_2, converterFactories: List<Any>, callAdapterFactories: List<Any>, callbackExecutor: Executor?) {
-    val retrofit: Retrofit = Retrofit.Builder().client(callFactory.client).baseUrl(baseUrl.url).apply {
+class r0_2(callFactory: j0_2, baseUrl: HttpUrl, converterFactories: List<Any>, callAdapterFactories: List<Any>, callbackExecutor: Executor?) {
+    val retrofit: Retrofit = Retrofit.Builder().client(callFactory.client).baseUrl(baseUrl).apply {
         converterFactories.filterIsInstance<Converter.Factory>().forEach { addConverterFactory(it) }
         callAdapterFactories.filterIsInstance<CallAdapter.Factory>().forEach { addCallAdapterFactory(it) }
         callbackExecutor?.let { callbackExecutor(it) }

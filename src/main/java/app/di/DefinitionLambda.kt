@@ -2,10 +2,12 @@ package app.di
 
 import a1.j1_2
 
-import ae.b0_2
-import ae.u_2
-import ae.w_2
-import ae.y_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.FieldNamingStrategy
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.ToNumberPolicy
+import com.google.gson.ToNumberStrategy
+import com.google.gson.internal.Excluder
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -27,7 +29,15 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.EmptySerializersModule
 
 import module.NetworkEventListener
 
@@ -36,11 +46,10 @@ import network.SessionAuthenticator
 import network.SessionInterceptor
 import network.SessionRepository
 
-import app.di.d_2
-import app.di.f_2
-import app.di.g_2
-import app.di.j_2
-import app.di.k_2
+import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.internal.checkDuration
 
 import pk.c0_2
 
@@ -54,6 +63,8 @@ import vm.a0_2
 import vm.m0_2
 import vm.r0_2
 
+import retrofit2.converter.gson.GsonConverterFactory
+
 // One class serves many two-argument lambdas and dependency definitions; [id] selects the body.
 class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
 
@@ -61,22 +72,22 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
      * Folds one element into an accumulator. Only id 0 merges specially; every other id falls back
      * to plain plus.
      */
-    fun combine(element: g_2, acc: j_2): j_2 {
+    fun combine(element: CoroutineContext.Element, acc: CoroutineContext): CoroutineContext {
         when (id) {
             0 -> {
                 // The element's own key is removed first, so an entry with the same key is
                 // replaced rather than duplicated.
                 val minusKey = acc.minusKey(element.key)
-                // If nothing else remains, the element is returned by itself with no d_2 wrapper.
-                if (minusKey === k_2.a) return element
-                val key = d8.g_2.g
-                val found = minusKey.get(key) as f_2?
-                if (found == null) return d_2(element, minusKey)
-                // The f_2 entry under d8.g_2.g is taken out and re-added as the first argument of
-                // the outer d_2, so it stays outermost whatever order elements arrive in.
+                // If nothing else remains, the element is returned by itself with no CombinedContext wrapper.
+                if (minusKey === EmptyCoroutineContext) return element
+                val key = ContinuationInterceptor
+                val found = minusKey.get(key)
+                if (found == null) return CombinedContext(element, minusKey)
+                // The ContinuationInterceptor entry is taken out and re-added as the first argument
+                // of the outer CombinedContext, so it stays outermost whatever order elements arrive in.
                 val left = minusKey.minusKey(key)
-                if (left === k_2.a) return d_2(found, element)
-                return d_2(found, d_2(element, left))
+                if (left === EmptyCoroutineContext) return CombinedContext(found, element)
+                return CombinedContext(found, CombinedContext(element, left))
             }
             else -> return acc.plus(element)
         }
@@ -86,15 +97,15 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
      * Id 8 returns the result of e0 directly and may return null. Other ids wrap a non-null result
      * with r6.a_2.n and map null to null.
      */
-    fun serializer(clazz: fi.d_2<*>, types: List<*>): zk.b_2? {
+    fun serializer(clazz: KClass<*>, types: List<*>): KSerializer<*>? {
         when (id) {
             8 -> {
                 // The non-null assertion throws if n0 returns null for these type arguments.
-                val serializers = c0_2.n0(fl.b_2.a, types, true)!!
+                val serializers = c0_2.n0(EmptySerializersModule(), types, true)!!
                 return c0_2.e0(clazz, types, serializers)
             }
             else -> {
-                val serializers = c0_2.n0(fl.b_2.a, types, true)!!
+                val serializers = c0_2.n0(EmptySerializersModule(), types, true)!!
                 val serializer = c0_2.e0(clazz, types, serializers)
                 return if (serializer != null) r6.a_2.n(serializer) else null
             }
@@ -108,12 +119,12 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (id) {
             0 -> {
-                val acc = p1 as j_2
-                return combine(p2 as g_2, acc)
+                val acc = p1 as CoroutineContext
+                return combine(p2 as CoroutineContext.Element, acc)
             }
             1 -> {
-                val acc = p1 as j_2
-                return combine(p2 as g_2, acc)
+                val acc = p1 as CoroutineContext
+                return combine(p2 as CoroutineContext.Element, acc)
             }
             2 -> return p1 as Boolean
             3 -> return p1 == p2
@@ -126,8 +137,8 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 return null
             }
             7 -> return p1 as z_2
-            8 -> return serializer(p1 as fi.d_2<*>, p2 as List<*>)
-            9 -> return serializer(p1 as fi.d_2<*>, p2 as List<*>)
+            8 -> return serializer(p1 as KClass<*>, p2 as List<*>)
+            9 -> return serializer(p1 as KClass<*>, p2 as List<*>)
             10 -> {
                 val scope = p1 as sm.b_2
                 val context = c0_2.m(scope)
@@ -149,11 +160,11 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             }
             13 -> {
                 val scope = p1 as sm.b_2
-                val cache = scope.a(null, gl.h_2::class, null) as gl.h_2
+                val cache = scope.a(null, Cache::class, null) as Cache
                 val httpLoggingInterceptor = scope.a(null, tl.b_2::class, null) as tl.b_2
                 val sessionInterceptor = scope.a(null, SessionInterceptor::class, null) as SessionInterceptor
                 val authenticator = scope.a(null, SessionAuthenticator::class, null) as SessionAuthenticator
-                val baseInterceptor = scope.a(null, gl.d0_2::class, null) as gl.d0_2
+                val baseInterceptor = scope.a(null, Interceptor::class, null) as Interceptor
                 val defInterceptor = scope.a(null, DefaultInterceptor::class, null) as DefaultInterceptor
                 val extraInterceptor = scope.a(null, t7.a_2::class, null) as t7.a_2
                 val builder = i0_2()
@@ -175,7 +186,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 val requestTimeoutInSecond1 = Config.current().requestTimeoutInSecond
                 builder.c(requestTimeoutInSecond1 ?: 15L, unit)
                 val requestTimeoutInSecond2 = Config.current().requestTimeoutInSecond
-                builder.A = hl.b_2.b("timeout", requestTimeoutInSecond2 ?: 15L, unit)
+                builder.A = checkDuration("timeout", requestTimeoutInSecond2 ?: 15L, unit)
                 val eventListener = NetworkEventListener()
                 builder.e = androidx.core.app.h_2(eventListener, 29)
                 return j0_2(builder)
@@ -230,7 +241,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // This resolves the File definition, which is the HttpCache directory made by id
                 // 15.
                 val cacheDirectory = scope.a(null, File::class, null) as File
-                val cache = gl.h_2(cacheDirectory, 10000000L)
+                val cache = Cache(cacheDirectory, 10000000L)
                 return cache
             }
             17 -> {
@@ -275,14 +286,14 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 return deviceInfo
             }
             24 -> {
-                val excluder = ce.g_2.c
-                val longSerialization: u_2 = w_2.DEFAULT
-                val fieldNaming: ae.a_2 = ae.h_2.IDENTITY
+                val excluder = Excluder.DEFAULT
+                val longSerialization: LongSerializationPolicy = LongSerializationPolicy.DEFAULT
+                val fieldNaming: FieldNamingStrategy = FieldNamingPolicy.IDENTITY
                 val instanceCreators = HashMap<Any, Any>()
                 val factories = ArrayList<Any>()
                 val hierarchyFactories = ArrayList<Any>()
-                val objectStrategy: ae.x_2 = b0_2.DOUBLE
-                val numberStrategy: y_2 = b0_2.LAZILY_PARSED_NUMBER
+                val objectStrategy: ToNumberStrategy = ToNumberPolicy.DOUBLE
+                val numberStrategy: ToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER
                 val size = factories.size
                 // Room for both lists plus 3. Here both are empty, so the capacity is 3 and
                 // allFactories stays empty.
@@ -315,14 +326,14 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // This requires the id 24 instance to be resolvable, or resolution of this
                 // definition fails.
                 val gson = scope.a(null, ae.n_2::class, null) as ae.n_2
-                val converterFactory = wm.a_2(gson)
+                val converterFactory = GsonConverterFactory.create(gson.gson)
                 return converterFactory
             }
             26 -> {
                 val scope = p1 as sm.b_2
                 val app: Context = c0_2.l(scope)
                 val client = scope.a(null, j0_2::class, null) as j0_2
-                val converterFactory = scope.a(null, wm.a_2::class, null) as wm.a_2
+                val converterFactory = scope.a(null, GsonConverterFactory::class, null) as GsonConverterFactory
                 val platform = m0_2.c
                 val converterFactories = ArrayList<Any>()
                 val callAdapterFactories = ArrayList<Any>()
@@ -330,8 +341,8 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // The message matches the null check that callers may expect from this builder
                 // path.
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
-                val httpUrl = cl.c0_2.l(baseUrl)
-                val pathSegments = httpUrl.f
+                val httpUrl = baseUrl.toHttpUrl()
+                val pathSegments = httpUrl.pathSegments
                 // A base URL whose last path segment is not empty is rejected at creation, as the
                 // message says it must end in "/".
                 if ("" != pathSegments[pathSegments.size - 1]) {

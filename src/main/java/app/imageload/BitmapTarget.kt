@@ -3,20 +3,20 @@ package app.imageload
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import coil.target.Target
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
-import w5.a_2
 
 /**
- * Resumes a nullable Bitmap continuation: with a copied bitmap from b, or with null from g. c does
- * nothing.
+ * Resumes a nullable Bitmap continuation: with a copied bitmap from onSuccess, or with null from
+ * onError. onStart does nothing.
  */
 class BitmapTarget(
     val failureCont: CancellableContinuation<Bitmap?>,
     val successCont: CancellableContinuation<Bitmap?>,
     val kind: Int,
-) : a_2 {
-    override fun b(drawable: Drawable?) {
+) : Target {
+    override fun onSuccess(drawable: Drawable) {
         when (kind) {
             // The delivered drawable must be a BitmapDrawable. The copy is an immutable ARGB_8888
             // bitmap.
@@ -25,10 +25,10 @@ class BitmapTarget(
         }
     }
 
-    override fun c(drawable: Drawable?) {
+    override fun onStart(drawable: Drawable?) {
     }
 
-    override fun g(drawable: Drawable?) {
+    override fun onError(drawable: Drawable?) {
         when (kind) {
             // A failed load reaches the caller as null.
             0 -> failureCont.resume(null)

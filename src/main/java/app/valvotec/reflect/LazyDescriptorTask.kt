@@ -9,6 +9,9 @@ import hj.q0_2
 import java.lang.reflect.Modifier
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+import org.koin.core.parameter.ParametersHolder
 import home.base.TemplateActionListener
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuOutlineView
@@ -28,13 +31,13 @@ class LazyDescriptorTask(
      */
     constructor(context: u0.d_2, scope: w_2) : this(1, scope, context)
 
-    fun buildDescriptor(): al.g_2 {
+    fun buildDescriptor(): SerialDescriptor {
         return when (caseIndex) {
             7 -> {
                 val serializer = first as cl.f0_2
                 // A descriptor already held by the serializer is returned unchanged. Only a null
                 // one causes a new build.
-                var descriptor = serializer.d as al.g_2?
+                var descriptor = serializer.d as SerialDescriptor?
                 if (descriptor == null) {
                     // No descriptor was supplied, so one is built from the constant names.
                     val serialName = second as String
@@ -245,7 +248,7 @@ class LazyDescriptorTask(
 
             8 -> buildDescriptor()
 
-            9 -> hm.a_2.b(first as hm.a_2, second as fi.d_2<*>)
+            9 -> hm.a_2.b(first as hm.a_2, second as KClass<*>)
 
             // These cases work only by side effect and always return Unit.
             10, 11, 13, 14, 15, 16, 17, 18 -> {
@@ -280,7 +283,7 @@ class LazyDescriptorTask(
             }
 
             11 -> {
-                (first as sm.b_2).h.addFirst(second as pm.a_2)
+                (first as sm.b_2).h.addFirst(second as ParametersHolder)
             }
 
             13 -> {

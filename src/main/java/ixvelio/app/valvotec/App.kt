@@ -22,6 +22,7 @@ import network.DefaultInterceptor
 import network.SessionAuthenticator
 import network.SessionInterceptor
 import network.SessionRepository
+import okhttp3.Cache
 import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -29,6 +30,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import resources.ResourceProvider
+import retrofit2.converter.gson.GsonConverterFactory
 import viewmodel.HomeViewModel
 
 class App : Application() {
@@ -50,7 +52,7 @@ val appModule = module {
     single { DefinitionLambda.client(sm.b_2(this), it) as gl.j0_2 }
     single { DefinitionLambda.imageLoader(sm.b_2(this), it) as coil.ImageLoader }
     single { DefinitionLambda.cacheDirectory(sm.b_2(this), it) as File }
-    single { DefinitionLambda.cache(sm.b_2(this), it) as gl.h_2 }
+    single { DefinitionLambda.cache(sm.b_2(this), it) as Cache }
     single { DefinitionLambda.loggingInterceptor(sm.b_2(this), it) as tl.b_2 }
     single { DefinitionLambda.repository(sm.b_2(this), it) as SessionRepository }
     single { DefinitionLambda.sessionInterceptor(sm.b_2(this), it) as SessionInterceptor }
@@ -59,12 +61,12 @@ val appModule = module {
     single { DefinitionLambda.extraInterceptor(sm.b_2(this), it) as t7.a_2 }
     single { DefinitionLambda.deviceInfo(sm.b_2(this), it) as DeviceInfo }
     single { DefinitionLambda.gson(sm.b_2(this), it) as ae.n_2 }
-    single { DefinitionLambda.converterFactory(sm.b_2(this), it) as wm.a_2 }
+    single { DefinitionLambda.converterFactory(sm.b_2(this), it) as GsonConverterFactory }
     single { DefinitionLambda.retrofit(sm.b_2(this), it) as vm.r0_2 }
     single { DefinitionLambda.clock(sm.b_2(this), it) as xe.a_2 }
     single { DefinitionLambda.imageFileHelper(sm.b_2(this), it) as ImageFileHelper }
     single { DefinitionLambda.appConfig(sm.b_2(this), it) as Config }
-    single<gl.d0_2> {
+    single<Interceptor> {
         val userAgent = get<DeviceInfo>().userAgent
         Interceptor { chain -> chain.proceed(chain.request().newBuilder().header("User-Agent", userAgent).build()) }
     }

@@ -45,7 +45,7 @@ class ReflectGlueTest {
     @Test
     fun enums() {
         val s = cl.f0_2(Ab.values())
-        val d = run(7, s, "n") as al.g_2
+        val d = run(7, s, "n") as kotlinx.serialization.descriptors.SerialDescriptor
         for (x in listOf(d, run(8, "n", s))) assertEquals("n(A: n.A, B: n.B)", "$x")
         assertSame(d, run(7, cl.f0_2(s.c, d), ""))
     }
@@ -57,7 +57,7 @@ class ReflectGlueTest {
         for (i in 1..2) run(10, h, k9.i_2(i))
         assertEquals(1, h.b)
         val b = sm.b_2(org.koin.core.Koin().getScope("_root_"))
-        val p = pm.a_2()
+        val p = org.koin.core.parameter.ParametersHolder()
         run(11, b, p)
         assertSame(p, b.h[0])
     }
@@ -80,7 +80,7 @@ class ReflectGlueTest {
     fun lambdas() {
         val a = Dispatchers.Unconfined + CoroutineName("a") + Job()
         val e = CoroutineName("b")
-        val f = { c: Any? -> (c as app.di.j_2).fold(listOf<Any>()) { l, x -> l + x } }
+        val f = { c: Any? -> (c as kotlin.coroutines.CoroutineContext).fold(listOf<Any>()) { l, x -> l + x } }
         for (i in 0..1) assertEquals(f(a + e), f(app.di.DefinitionLambda(i)(a, e)))
         assertEquals(listOf(true, true, 42, "a", null), listOf(true, 1, 41, "a", 1).mapIndexed { i, x -> app.di.DefinitionLambda(i + 2)(x, 1) })
         assertEquals(listOf(serializer<List<Int>>(), serializer<List<Int>?>()).map { it.descriptor },

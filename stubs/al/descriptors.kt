@@ -1,4 +1,0 @@
-// kotlinx.serialization name: al.g_2 is SerialDescriptor.
-package al
-
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor
