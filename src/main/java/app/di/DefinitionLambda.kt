@@ -12,6 +12,8 @@ import com.google.gson.internal.Excluder
 import android.content.Context
 import android.content.SharedPreferences
 
+import com.lyft.kronos.DefaultParam
+
 import common.Config
 import common.ImageFileHelper
 
@@ -50,6 +52,7 @@ import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.internal.checkDuration
+import okhttp3.logging.HttpLoggingInterceptor
 
 import pk.c0_2
 
@@ -161,7 +164,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             13 -> {
                 val scope = p1 as sm.b_2
                 val cache = scope.a(null, Cache::class, null) as Cache
-                val httpLoggingInterceptor = scope.a(null, tl.b_2::class, null) as tl.b_2
+                val httpLoggingInterceptor = scope.a(null, HttpLoggingInterceptor::class, null) as HttpLoggingInterceptor
                 val sessionInterceptor = scope.a(null, SessionInterceptor::class, null) as SessionInterceptor
                 val authenticator = scope.a(null, SessionAuthenticator::class, null) as SessionAuthenticator
                 val baseInterceptor = scope.a(null, Interceptor::class, null) as Interceptor
@@ -245,8 +248,8 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 return cache
             }
             17 -> {
-                val interceptor = tl.b_2()
-                interceptor.b = 1
+                val interceptor = HttpLoggingInterceptor()
+                interceptor.level = HttpLoggingInterceptor.Level.NONE
                 return interceptor
             }
             18 -> {
@@ -377,11 +380,11 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             27 -> {
                 val scope = p1 as sm.b_2
                 val context: Context = c0_2.l(scope)
-                val ntpHosts = we.b_2.a
-                val requestTimeoutMs = we.b_2.d
-                val minWaitTimeMs = we.b_2.c
-                val cacheExpirationMs = we.b_2.b
-                val maxResponseTimeMs = we.b_2.e
+                val ntpHosts = DefaultParam.NTP_HOSTS
+                val requestTimeoutMs = DefaultParam.TIMEOUT_MS
+                val minWaitTimeMs = DefaultParam.MIN_WAIT_TIME_BETWEEN_SYNC_MS
+                val cacheExpirationMs = DefaultParam.CACHE_EXPIRATION_MS
+                val maxResponseTimeMs = DefaultParam.MAX_NTP_RESPONSE_TIME_MS
                 val systemClock = ma.e_2()
                 val sharedPreferences: SharedPreferences =
                     context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0)

@@ -2,6 +2,7 @@ package app.inappmessaging;
 
 import android.text.TextUtils;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -44,7 +45,7 @@ import transport.ServiceClient;
  */
 public final class TagDispatcher implements Condition, Operation, Mapper, ValueFilter, Continuation, SuccessContinuation, OnSuccessListener,
         INativeTokenGeneratorListener, IInvocationCallbackInvoker, com.vungle.ads.internal.util.l_2,
-        com.airbnb.epoxy.f0_2 {
+        EpoxyModel.SpanSizeOverrideCallback {
     // Selects which callback body the shared methods run.
     public final int kind;
 
@@ -84,8 +85,8 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
         }
     }
 
-    @Override // com.airbnb.epoxy.f0_2
-    public final int c(int spanCount, int position, int itemCount) {
+    @Override // com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Kinds 16 to 23 each pick a controller's span size. Any other kind uses the picker's row
         // span size.
         switch (kind) {

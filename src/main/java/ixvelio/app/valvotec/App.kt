@@ -24,6 +24,7 @@ import network.SessionInterceptor
 import network.SessionRepository
 import okhttp3.Cache
 import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -53,7 +54,7 @@ val appModule = module {
     single { DefinitionLambda.imageLoader(sm.b_2(this), it) as coil.ImageLoader }
     single { DefinitionLambda.cacheDirectory(sm.b_2(this), it) as File }
     single { DefinitionLambda.cache(sm.b_2(this), it) as Cache }
-    single { DefinitionLambda.loggingInterceptor(sm.b_2(this), it) as tl.b_2 }
+    single { DefinitionLambda.loggingInterceptor(sm.b_2(this), it) as HttpLoggingInterceptor }
     single { DefinitionLambda.repository(sm.b_2(this), it) as SessionRepository }
     single { DefinitionLambda.sessionInterceptor(sm.b_2(this), it) as SessionInterceptor }
     single { DefinitionLambda.authenticator(sm.b_2(this), it) as SessionAuthenticator }

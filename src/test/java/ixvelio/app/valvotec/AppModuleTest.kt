@@ -29,7 +29,7 @@ class AppModuleTest {
 
     @Test
     fun koinNetworkStack() = with(k) {
-        assertEquals(listOf(10000000L, "HttpCache", listOf(get<tl.b_2>()), listOf(get<okhttp3.Interceptor>(), get<SessionInterceptor>(), get<DefaultInterceptor>(), get<t7.a_2>()), 20000, 20000),
+        assertEquals(listOf(10000000L, "HttpCache", listOf(get<okhttp3.logging.HttpLoggingInterceptor>()), listOf(get<okhttp3.Interceptor>(), get<SessionInterceptor>(), get<DefaultInterceptor>(), get<t7.a_2>()), 20000, 20000),
             get<gl.j0_2>().client.run { listOf(cache!!.maxSize(), cache!!.directory.name, networkInterceptors, interceptors, readTimeoutMillis, writeTimeoutMillis) })
         close()
         Config.appConfig = Config.current().copy(null)
