@@ -16,19 +16,19 @@ class BitmapTarget(
     val successCont: CancellableContinuation<Bitmap?>,
     val kind: Int,
 ) : Target {
-    override fun onSuccess(drawable: Drawable) {
+    override fun onSuccess(result: Drawable) {
         when (kind) {
             // The delivered drawable must be a BitmapDrawable. The copy is an immutable ARGB_8888
             // bitmap.
-            0 -> successCont.resume((drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
-            else -> successCont.resume((drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
+            0 -> successCont.resume((result as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
+            else -> successCont.resume((result as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false))
         }
     }
 
-    override fun onStart(drawable: Drawable?) {
+    override fun onStart(placeholder: Drawable?) {
     }
 
-    override fun onError(drawable: Drawable?) {
+    override fun onError(error: Drawable?) {
         when (kind) {
             // A failed load reaches the caller as null.
             0 -> failureCont.resume(null)
