@@ -144,14 +144,11 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             9 -> return serializer(p1 as KClass<*>, p2 as List<*>)
             10 -> {
                 val scope = p1 as sm.b_2
-                val context = c0_2.m(scope)
-                return ResourceProvider(context)
+                return ResourceProvider(c0_2.m(scope))
             }
             11 -> {
                 val scope = p1 as sm.b_2
-                val context = c0_2.m(scope)
-                val consentHelper = ConsentHelper(context)
-                return consentHelper
+                return ConsentHelper(c0_2.m(scope))
             }
             12 -> {
                 val scope = p1 as sm.b_2
@@ -182,22 +179,16 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 builder.g = authenticator
                 // Config is read again for each timeout. A null value means 15 seconds for each of
                 // the three settings.
-                val requestTimeoutInSecond = Config.current().requestTimeoutInSecond
-                val timeout = requestTimeoutInSecond ?: 15L
                 val unit = TimeUnit.SECONDS
-                builder.b(timeout, unit)
-                val requestTimeoutInSecond1 = Config.current().requestTimeoutInSecond
-                builder.c(requestTimeoutInSecond1 ?: 15L, unit)
-                val requestTimeoutInSecond2 = Config.current().requestTimeoutInSecond
-                builder.A = checkDuration("timeout", requestTimeoutInSecond2 ?: 15L, unit)
-                val eventListener = NetworkEventListener()
-                builder.e = androidx.core.app.h_2(eventListener, 29)
+                builder.b(Config.current().requestTimeoutInSecond ?: 15L, unit)
+                builder.c(Config.current().requestTimeoutInSecond ?: 15L, unit)
+                builder.A = checkDuration("timeout", Config.current().requestTimeoutInSecond ?: 15L, unit)
+                builder.e = androidx.core.app.h_2(NetworkEventListener(), 29)
                 return j0_2(builder)
             }
             14 -> {
                 val scope = p1 as sm.b_2
-                val app = c0_2.l(scope)
-                val imageLoader = k5.f_2(app)
+                val imageLoader = k5.f_2(c0_2.l(scope))
                 val defaults = imageLoader.b
                 // Every default is copied unchanged except the fourteenth argument, which is set
                 // to 1.
@@ -244,8 +235,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // This resolves the File definition, which is the HttpCache directory made by id
                 // 15.
                 val cacheDirectory = scope.a(null, File::class, null) as File
-                val cache = Cache(cacheDirectory, 10000000L)
-                return cache
+                return Cache(cacheDirectory, 10000000L)
             }
             17 -> {
                 val interceptor = HttpLoggingInterceptor()
@@ -255,38 +245,28 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             18 -> {
                 val scope = p1 as sm.b_2
                 val clock = scope.a(null, xe.a_2::class, null) as xe.a_2
-                val app = c0_2.l(scope)
-                val repository = SessionRepository(clock, app)
-                return repository
+                return SessionRepository(clock, c0_2.l(scope))
             }
             19 -> {
                 val scope = p1 as sm.b_2
                 val repository = scope.a(null, SessionRepository::class, null) as SessionRepository
-                val app = c0_2.l(scope)
-                val sessionInterceptor = SessionInterceptor(repository, app)
-                return sessionInterceptor
+                return SessionInterceptor(repository, c0_2.l(scope))
             }
             20 -> {
                 val scope = p1 as sm.b_2
                 val repository = scope.a(null, SessionRepository::class, null) as SessionRepository
-                val authenticator = SessionAuthenticator(repository)
-                return authenticator
+                return SessionAuthenticator(repository)
             }
             21 -> {
-                val defInterceptor = DefaultInterceptor()
-                return defInterceptor
+                return DefaultInterceptor()
             }
             22 -> {
                 val scope = p1 as sm.b_2
-                val app = c0_2.l(scope)
-                val extraInterceptor = t7.a_2(app)
-                return extraInterceptor
+                return t7.a_2(c0_2.l(scope))
             }
             23 -> {
                 val scope = p1 as sm.b_2
-                val app = c0_2.l(scope)
-                val deviceInfo = DeviceInfo(app)
-                return deviceInfo
+                return DeviceInfo(c0_2.l(scope))
             }
             24 -> {
                 val excluder = Excluder.DEFAULT
@@ -309,7 +289,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 val reversedHierarchy = ArrayList<Any>(hierarchyFactories)
                 Collections.reverse(reversedHierarchy)
                 allFactories.addAll(reversedHierarchy)
-                val gson = ae.n_2(
+                return ae.n_2(
                     excluder,
                     fieldNaming,
                     instanceCreators,
@@ -322,15 +302,13 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                     objectStrategy,
                     numberStrategy,
                 )
-                return gson
             }
             25 -> {
                 val scope = p1 as sm.b_2
                 // This requires the id 24 instance to be resolvable, or resolution of this
                 // definition fails.
                 val gson = scope.a(null, ae.n_2::class, null) as ae.n_2
-                val converterFactory = GsonConverterFactory.create(gson.gson)
-                return converterFactory
+                return GsonConverterFactory.create(gson.gson)
             }
             26 -> {
                 val scope = p1 as sm.b_2
@@ -364,8 +342,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 )
                 // Example: one converter factory with the flag set gives capacity 3. The order is
                 // vm.c_2 first, then the resolved factory, then a0_2.a.
-                val capacity = converterFactories.size + 1 + platformFlag
-                val allConverterFactories = ArrayList<Any>(capacity)
+                val allConverterFactories = ArrayList<Any>(converterFactories.size + 1 + platformFlag)
                 allConverterFactories.add(vm.c_2())
                 allConverterFactories.addAll(converterFactories)
                 allConverterFactories.addAll(
@@ -387,7 +364,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 val maxResponseTimeMs = DefaultParam.MAX_NTP_RESPONSE_TIME_MS
                 val systemClock = ma.e_2()
                 val sharedPreferences: SharedPreferences =
-                    context.getSharedPreferences("com.lyft.kronos.shared_preferences", 0)
+                    context.getSharedPreferences("com.lyft.kronos.shared_preferences", Context.MODE_PRIVATE)
                 val preference = com.facebook.a_2(sharedPreferences)
                 // The local clock passed in must not itself be an xe.a_2, since the returned
                 // xe.a_2 wraps it. The cast through Any keeps the check compiling for a concrete
@@ -395,9 +372,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 if ((systemClock as Any) is xe.a_2) {
                     throw IllegalArgumentException("Local clock should implement Clock instead of KronosClock")
                 }
-                val resolver = c8.g_2()
-                val parser = b8.n_2()
-                val client = ye.a_2(systemClock, resolver, parser)
+                val client = ye.a_2(systemClock, c8.g_2(), b8.n_2())
                 // The response cache uses the same preferences store and clock as the client.
                 val responseCache = ye.b_2(preference, systemClock)
                 val service = ye.d_2(
@@ -414,9 +389,7 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
             }
             28 -> {
                 val scope = p1 as sm.b_2
-                val context = c0_2.l(scope)
-                val imageHelper = ImageFileHelper(context)
-                return imageHelper
+                return ImageFileHelper(c0_2.l(scope))
             }
             else -> return Config
         }

@@ -40,41 +40,37 @@ public final class CampaignFetchStep implements Mapper, Continuation {
     public final Object extra;
     public final Object last;
 
-    public CampaignFetchStep(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        this.input = obj;
-        this.fallback = obj2;
-        this.retry = obj3;
-        this.extra = obj4;
-        this.last = obj5;
+    public CampaignFetchStep(Object input, Object fallback, Object retry, Object extra, Object last) {
+        this.input = input;
+        this.fallback = fallback;
+        this.retry = retry;
+        this.extra = extra;
+        this.last = last;
     }
 
     @Override // reactive.Mapper
-    public final Object apply(Object obj) {
+    public final Object apply(Object response) {
         CampaignFetcher campaignFetcher = (CampaignFetcher) input;
-        String str = (String) fallback;
+        String event = (String) fallback;
         Mapper firstMapper = (Mapper) retry;
         Mapper secondMapper = (Mapper) extra;
         Mapper thirdMapper = (Mapper) last;
-        FetchEligibleCampaignsResponse fetchEligibleCampaignsResponse = (FetchEligibleCampaignsResponse) obj;
+        FetchEligibleCampaignsResponse fetchEligibleCampaignsResponse = (FetchEligibleCampaignsResponse) response;
         campaignFetcher.getClass();
         List<CampaignProto$ThickContent> messagesList = fetchEligibleCampaignsResponse.getMessagesList();
-        int i = SourceStream.bufferSize;
         // A null message list fails at once with "source is null", before any stream is built.
         if (messagesList == null) {
             throw new NullPointerException("source is null");
         }
         // Each message is filtered first, then transformed with the string, then passed through
         // the three mappers in constructor order.
-        StreamBase stream = new TransformStream(new TransformStream(new IterableSource(messagesList, 1), new CampaignFilter(campaignFetcher, 2), 0), new com.facebook.g_2(str), 0).transform(firstMapper).transform(secondMapper).transform(thirdMapper);
-        IndexedCallback indexedCallback = new IndexedCallback(12);
-        TransformStream flattened = new TransformStream(new TransformStream(stream, ElementMapper.INSTANCE, 2), new CallbackWrapper(indexedCallback, 15), 1);
+        StreamBase stream = new TransformStream(new TransformStream(new IterableSource(messagesList, 1), new CampaignFilter(campaignFetcher, 2), 0), new com.facebook.g_2(event), 0).transform(firstMapper).transform(secondMapper).transform(thirdMapper);
+        TransformStream flattened = new TransformStream(new TransformStream(stream, ElementMapper.INSTANCE, 2), new CallbackWrapper(new IndexedCallback(12), 15), 1);
         int bufferSize = SourceStream.bufferSize;
         // A buffer size of zero or less is rejected here rather than inside the buffering stream.
         Checks.requirePositive(bufferSize, "bufferSize");
-        BufferingStream bufferingStream = new BufferingStream(flattened, bufferSize);
-        ElementStream elementStream = new ElementStream(bufferingStream);
-        CampaignMessageMapper campaignMessageMapper = new CampaignMessageMapper(campaignFetcher, str, 1);
-        return new MappedResult(elementStream, campaignMessageMapper, 0);
+        ElementStream elementStream = new ElementStream(new BufferingStream(flattened, bufferSize));
+        return new MappedResult(elementStream, new CampaignMessageMapper(campaignFetcher, event, 1), 0);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -84,7 +80,6 @@ public final class CampaignFetchStep implements Mapper, Continuation {
         Task authTokenTask = (Task) retry;
         Date date = (Date) extra;
         Map parameters = (Map) last;
-        int[] retryIntervals = FetchHandler.retryIntervals;
         fetchHandler.getClass();
         // The installation ID is checked before the auth token, so when both tasks failed, only
         // the ID failure is reported.
@@ -94,10 +89,9 @@ public final class CampaignFetchStep implements Mapper, Continuation {
                 String token = ((InstallationToken) authTokenTask.getResult()).token;
                 try {
                     FetchResult fetchResult = fetchHandler.fetch(installationId, token, date, parameters);
-                    int i = fetchResult.status;
                     // Only status 0 stores the config. Any other status is returned as is, and the
                     // cache is left alone.
-                    if (i != 0) {
+                    if (fetchResult.status != 0) {
                         return Tasks.forResult(fetchResult);
                     }
                     return fetchHandler.cache.store(fetchResult.config).onSuccessTask(fetchHandler.executor, new androidx.core.app.h_2(fetchResult, 24));

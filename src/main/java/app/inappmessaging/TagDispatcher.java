@@ -113,7 +113,6 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
 
     @Override // reactive.Condition
     public final boolean test(Object o) {
-        boolean matches = true;
         boolean booleanValue;
         switch (kind) {
             // Kind 0 and the default both invert the Boolean, so true gives false. A null input
@@ -126,7 +125,7 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
                     InstallationIdentity identity = (InstallationIdentity) o;
                     // Passes only when both the installation ID and the auth token are non-empty,
                     // and null counts as empty.
-                    return TextUtils.isEmpty(identity.installationId) || TextUtils.isEmpty(identity.authToken.token) ? false : matches;
+                    return !TextUtils.isEmpty(identity.installationId) && !TextUtils.isEmpty(identity.authToken.token);
                 }
             default:
                 booleanValue = (Boolean) o;
@@ -141,13 +140,13 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
     }
 
     @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public final void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public final void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        com.inmobi.media.s0_2.a((AppSetIdInfo) obj);
+    public final void onSuccess(Object appSetIdInfo) {
+        com.inmobi.media.s0_2.a((AppSetIdInfo) appSetIdInfo);
     }
 
     @Override // com.vungle.ads.internal.util.l_2
@@ -159,17 +158,17 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
     public final void run() {}
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
-    public final Task then(Object obj) {
+    public final Task then(Object result) {
         // Both branches ignore the value, and the returned task completes with null.
         switch (kind) {
             case 10:
                 {
-                    ConfigValues configValues = (ConfigValues) obj;
+                    ConfigValues configValues = (ConfigValues) result;
                     return Tasks.forResult(null);
                 }
             default:
                 {
-                    FetchResult fetchResult = (FetchResult) obj;
+                    FetchResult fetchResult = (FetchResult) result;
                     return Tasks.forResult(null);
                 }
         }
@@ -182,12 +181,10 @@ public final class TagDispatcher implements Condition, Operation, Mapper, ValueF
         switch (kind) {
             case 6:
                 {
-                    Object lock = ServiceClient.lock;
                     return 403;
                 }
             default:
                 {
-                    Object lock = ServiceClient.lock;
                     return -1;
                 }
         }

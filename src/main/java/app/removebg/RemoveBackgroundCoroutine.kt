@@ -74,10 +74,9 @@ internal fun BackgroundRemovalRepository.removeBackground(
             val rect = if (box != null) c0_2.x0(box) else null
             // Only a box wider than 2 pixels counts as a found object.
             if (rect != null && rect.width() > 2) {
-                val originalUri = imageFile.toUri()
                 withContext(
                     Dispatchers.Default,
-                    saveResultCoroutine(originalBitmap, originalUri, result.data as RmbgResponse, isPremium),
+                    saveResultCoroutine(originalBitmap, imageFile.toUri(), result.data, isPremium),
                 )
             } else {
                 sendEvent(NoObjectFound)

@@ -34,9 +34,8 @@ internal fun BackgroundRemovalRepository.saveResultCoroutine(
         null
     }
     val resultUri = imageFileHelper.saveBitmap(resultBitmap, Bitmap.CompressFormat.PNG)
-    val box = response.box
     val renderedUri = withContext(Dispatchers.Default) {
-        getRenderedBitmap(decodedBitmap, resultBitmap, box, isPremium)
+        getRenderedBitmap(decodedBitmap, resultBitmap, response.box, isPremium)
     }
     // Full image bounds. This is also the fallback when the box gives no rect.
     val originBounds = Rect(0, 0, decodedBitmap.width, decodedBitmap.height)

@@ -111,23 +111,20 @@ class TemplateCategoryFragment : HomeBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val binding2 =
-            FragmentTemplateCategoryBinding.inflate(inflater, container, false)
-        binding = binding2
-        return binding2.root
+        binding = FragmentTemplateCategoryBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
 
-    private val tracker = Tracker
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.ibBack.onClicked {
-            tracker.backClickEvent().log()
+            Tracker.backClickEvent().log()
             dismiss()
         }
         // Shows an empty title when no category was passed.
         binding.tvTitle.text = selectedCategory?.titleName ?: ""
-        tracker.screenViewEvent().log()
+        Tracker.screenViewEvent().log()
     }
 
     override fun observeTemplateCategories() {

@@ -75,15 +75,13 @@ abstract class HomeBaseFragment : BaseFragment(),
 
     override fun observeTemplateCategories() {
         super.observeTemplateCategories()
-        val viewModel = templateViewModel
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreated views don't stack duplicate observers.
-        kotlin.jvm.internal.k_2.x(viewModel.templateCategories, viewLifecycleOwner) { openLayerEditor(it) }
+        kotlin.jvm.internal.k_2.x(templateViewModel.templateCategories, viewLifecycleOwner) { openLayerEditor(it) }
     }
 
     override fun openPremiumPlan(source: String?) {
-        val intent = requireContext().premiumPlanIntent(source)
-        premiumPlanLauncher.launch(intent)
+        premiumPlanLauncher.launch(requireContext().premiumPlanIntent(source))
     }
 
     override fun showTemplateOptions(template: Template) {

@@ -11,7 +11,7 @@ class ClassMemberProvider(
     fun computeMemberSet(): Set<*> {
         return when (kind) {
             // Entries mapped to null are dropped, and toSet removes duplicates.
-            1 -> (owner.o as ui.q_2).a.declaredClasses
+            1 -> owner.o.a.declaredClasses
                 .asSequence()
                 .filterNot(ui.n_2.d)
                 .mapNotNull(ui.o_2.d)
@@ -24,7 +24,7 @@ class ClassMemberProvider(
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (owner.o as ui.q_2).e()
+            0 -> owner.o.e()
                 .filter { it.a.isEnumConstant }
                 .associateBy { it.f() }
 

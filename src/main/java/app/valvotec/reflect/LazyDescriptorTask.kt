@@ -37,7 +37,7 @@ class LazyDescriptorTask(
                 val serializer = first as cl.f0_2
                 // A descriptor already held by the serializer is returned unchanged. Only a null
                 // one causes a new build.
-                var descriptor = serializer.d as SerialDescriptor?
+                var descriptor = serializer.d
                 if (descriptor == null) {
                     // No descriptor was supplied, so one is built from the constant names.
                     val serialName = second as String
@@ -62,7 +62,7 @@ class LazyDescriptorTask(
         return when (caseIndex) {
             0 -> {
                 val scope = first as p_2
-                val javaConstructors = (scope.o as ui.q_2).a.declaredConstructors
+                val javaConstructors = scope.o.a.declaredConstructors
                     .asSequence()
                     .filterNot(ui.j_2.a)
                     .map(ui.k_2.a)
@@ -76,12 +76,10 @@ class LazyDescriptorTask(
                         classDescriptor,
                         com.facebook.appevents.h_2.E(context, javaConstructor),
                         false,
-                        ((context.b as zi.a_2).j as z7.d_2).g(javaConstructor),
+                        context.b.j.g(javaConstructor),
                     )
                     val declaredSize = classDescriptor.h().size
-                    val lazyState = context.d as lh.g_2
-                    val components = context.b as zi.a_2
-                    val childContext = u0.d_2(components, zi.e_2(context, descriptor, javaConstructor, declaredSize), lazyState)
+                    val childContext = u0.d_2(context.b, zi.e_2(context, descriptor, javaConstructor, declaredSize), context.d)
                     val constructor = javaConstructor.a
                     var types = constructor.genericParameterTypes
                     val valueParameters = if (types.isEmpty()) {
@@ -111,7 +109,7 @@ class LazyDescriptorTask(
                     val resolved = b0_2.u(childContext, descriptor, valueParameters)
                     val declaredTypeParameters = classDescriptor.h()
                     val constructorTypeParameters = javaConstructor.typeParameters.map {
-                        (childContext.c as zi.g_2).e(it)!!
+                        childContext.c.e(it)!!
                     }
                     // The class's type parameters come first; the constructor's own are indexed after them.
                     val typeParameters = declaredTypeParameters + constructorTypeParameters
@@ -122,17 +120,17 @@ class LazyDescriptorTask(
                     result.add(descriptor)
                 }
                 val ownerContext = second as u0.d_2
-                ((ownerContext.b as zi.a_2).x as uj.a_2).a(classDescriptor, result)
-                val enhancement = (ownerContext.b as zi.a_2).r
+                ownerContext.b.x.a(classDescriptor, result)
+                val enhancement = ownerContext.b.r
                 // When no Java constructor survives the filter, only an annotation class gets a
                 // synthesized constructor.
                 if (result.isEmpty()) {
-                    val javaClass = scope.o as ui.q_2
+                    val javaClass = scope.o
                     val isAnnotation = javaClass.i()
                     val defaultConstructor = if (!isAnnotation) {
                         null
                     } else {
-                        val descriptor = yi.b_2.B0(classDescriptor, f8.a_2.m, true, ((context.b as zi.a_2).j as z7.d_2).g(scope.o))
+                        val descriptor = yi.b_2.B0(classDescriptor, f8.a_2.m, true, context.b.j.g(scope.o))
                         val valueParameters = if (isAnnotation) {
                             val methods = javaClass.g()
                             val parameters = ArrayList<Any?>(methods.size)
@@ -153,11 +151,11 @@ class LazyDescriptorTask(
                                 // b component. Any other type yields one type and null.
                                 val parameterTypes: Pair<dk.g0_2, dk.g0_2?> = if (returnType is dj.f_2) {
                                     Pair(
-                                        (context.f as dd.t_2).l(returnType, attributes, true),
-                                        (context.f as dd.t_2).n((returnType as ui.i_2).b, attributes),
+                                        context.f.l(returnType, attributes, true),
+                                        context.f.n((returnType as ui.i_2).b, attributes),
                                     )
                                 } else {
-                                    Pair((context.f as dd.t_2).n(returnType, attributes), null)
+                                    Pair(context.f.n(returnType, attributes), null)
                                 }
                                 scope.x(parameters, descriptor, 0, valueMethod, parameterTypes.first, parameterTypes.second)
                             }
@@ -165,7 +163,7 @@ class LazyDescriptorTask(
                             val offset = if (valueMethod != null) 1 else 0
                             var index = 0
                             for (method in otherMethods) {
-                                scope.x(parameters, descriptor, index + offset, method, (context.f as dd.t_2).n(method.h(), attributes), null)
+                                scope.x(parameters, descriptor, index + offset, method, context.f.n(method.h(), attributes), null)
                                 index++
                             }
                             parameters
@@ -195,24 +193,21 @@ class LazyDescriptorTask(
 
             2 -> {
                 val components = (first as zj.h0_2).a
-                (components.b as zj.l_2).e.e(second as q0_2, components.c as jj.f_2)
+                components.b.e.e(second as q0_2, components.c)
             }
 
             3 -> {
                 val intrinsicsMemberScope = first as bk.j_2
-                (intrinsicsMemberScope.l.b as zj.l_2).e.a(intrinsicsMemberScope.w, second as hj.t_2).toList()
+                intrinsicsMemberScope.l.b.e.a(intrinsicsMemberScope.w, second as hj.t_2).toList()
             }
 
             4 -> {
-                @Suppress("UNCHECKED_CAST")
-                val supertypes = (second as dk.l_2).f() as Iterable<dk.g0_2>
+                val supertypes = (second as dk.l_2).f()
                 supertypes.map { it }
             }
 
             else -> {
-                @Suppress("UNCHECKED_CAST")
-                val value = (first as ek.m_2).e.value as List<f1_2>?
-                val types = value ?: emptyList()
+                val types = (first as ek.m_2).e.value ?: emptyList()
                 val refiner = second as ek.j_2
                 types.map { it.t0(refiner) }
             }
@@ -225,7 +220,7 @@ class LazyDescriptorTask(
 
             1 -> {
                 // Yields no class for the package.
-                ((second as u0.d_2).b as zi.a_2).b
+                (second as u0.d_2).b.b
                 (first as w_2).o.e
                 null
             }
@@ -265,9 +260,7 @@ class LazyDescriptorTask(
             }
 
             else -> {
-                val repository = (first as PickerViewModel).repository
-                val album = second as String
-                fn.a_2(v.a0_2(13, repository, album))
+                fn.a_2(v.a0_2(13, (first as PickerViewModel).repository, second as String))
             }
         }
     }
@@ -313,8 +306,7 @@ class LazyDescriptorTask(
             else -> {
                 (first as Function0<*>).invoke()
                 // If j() returns 2, the logged step is "step_2".
-                val step = "step_" + (second as p8.p_2).j()
-                val params = bundleOf(Pair("step", step))
+                val params = bundleOf(Pair("step", "step_" + (second as p8.p_2).j()))
                 jb.a_2.a().a.zzy("ONBOARD_WALKTHROUGH_CLICK_SKIP", params)
             }
         }

@@ -2,9 +2,11 @@ package ixvelio.app.valvotec.screen.home.main
 
 import app.valvotec.reflect.LazyDescriptorTask as ActivityUriAction
 import analytics.ScreenTracker
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -183,8 +185,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
         else if (j_2.I(AppConfigStore.versionConfig()?.isForceUpdate)) {
             val title = versionConfig.title ?: getString(R.string.popup_force_update_title)
             val message = versionConfig.message ?: getString(R.string.popup_force_update_body)
-            val url = versionConfig.url
-            val clickHandler = OpenUrlAction(this, url)
+            val clickHandler = OpenUrlAction(this, versionConfig.url)
 
             val dialog = MessageDialog()
             dialog.title = title
@@ -194,7 +195,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
             dialog.negativeAction = null
             dialog.isCancelable = false
             dialog.icon = null
-            dialog.gravity = 80 // bottom
+            dialog.gravity = Gravity.BOTTOM
             dialog.onDismiss = null
             dialog.show(supportFragmentManager, null)
         }
@@ -219,7 +220,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
             dialog.negativeAction = laterHandler
             dialog.isCancelable = true
             dialog.icon = null
-            dialog.gravity = 80 // bottom
+            dialog.gravity = Gravity.BOTTOM
             dialog.onDismiss = dismissHandler
             dialog.show(supportFragmentManager, null)
         } else {
@@ -231,7 +232,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
 
     override fun onDestroy() {
         // Stores "first_launch" as false on every destroy, so any later launch reads false.
-        AppContextProvider.context().getSharedPreferences("snap_edit", 0).edit()
+        AppContextProvider.context().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
             .putBoolean("first_launch", false).apply()
         super.onDestroy()
     }
@@ -243,8 +244,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
         if (!handleIncomingIntent(intent)) {
             val shouldPickImage = j_2.I(intent?.getBooleanExtra("KEY_SHOULD_PICK_IMAGE", false))
             if (shouldPickImage) {
-                val intent = Intent(this, ImagePickerActivity::class.java)
-                imagePickerLauncher.launch(intent)
+                imagePickerLauncher.launch(Intent(this, ImagePickerActivity::class.java))
             }
         }
     }
@@ -294,8 +294,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
     }
 
     override fun openSettings() {
-        val intent = Intent(this, SettingActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, SettingActivity::class.java))
     }
 
     companion object {
@@ -310,8 +309,7 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
 
         @JvmStatic
         fun launchImagePicker(activity: HomeActivity) {
-            val callback = HomeTask(activity, defaultIndex)
-            activity.imagePicker.launch(ActionAdapter(3, callback))
+            activity.imagePicker.launch(ActionAdapter(3, HomeTask(activity, defaultIndex)))
         }
     }
 }
