@@ -190,7 +190,6 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
             val dialog = MessageDialog()
             dialog.title = title
             dialog.message = message
-            dialog.title = title
             dialog.positiveAction = clickHandler
             dialog.negativeAction = null
             dialog.isCancelable = false
@@ -215,7 +214,6 @@ class HomeActivity : BaseHomeActivity(), HomeScreenListener {
             val dialog = MessageDialog()
             dialog.title = title
             dialog.message = message
-            dialog.title = title
             dialog.positiveAction = updateHandler
             dialog.negativeAction = laterHandler
             dialog.isCancelable = true
