@@ -11,7 +11,6 @@ import errors.FetchException;
 
 // Stand-in for Firebase Remote Config's fetch handler: fetches from the fetcher it is given and caches the config.
 public final class FetchHandler {
-    public static final int[] retryIntervals = {}; // back-off steps: the stand-in does not retry
     public final ConfigCache cache = new ConfigCache();
     public final Executor executor = Runnable::run; // runs the continuation in place
     private final Fetcher fetcher;

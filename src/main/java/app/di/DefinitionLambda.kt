@@ -81,13 +81,15 @@ class DefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // The element's own key is removed first, so an entry with the same key is
                 // replaced rather than duplicated.
                 val minusKey = acc.minusKey(element.key)
-                // If nothing else remains, the element is returned by itself with no CombinedContext wrapper.
+                // If nothing else remains, the element is returned by itself with no CombinedContext
+                // wrapper.
                 if (minusKey === EmptyCoroutineContext) return element
                 val key = ContinuationInterceptor
                 val found = minusKey.get(key)
                 if (found == null) return CombinedContext(element, minusKey)
                 // The ContinuationInterceptor entry is taken out and re-added as the first argument
-                // of the outer CombinedContext, so it stays outermost whatever order elements arrive in.
+                // of the outer CombinedContext, so it stays outermost whatever order elements
+                // arrive in.
                 val left = minusKey.minusKey(key)
                 if (left === EmptyCoroutineContext) return CombinedContext(found, element)
                 return CombinedContext(found, CombinedContext(element, left))

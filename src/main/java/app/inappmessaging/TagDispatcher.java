@@ -36,7 +36,6 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.view.TabEpox
 import ixvelio.app.valvotec.screen.home.category.TemplateCategoryItemController;
 import ixvelio.app.valvotec.screen.home.list.TemplateController;
 import transport.Encoders;
-import transport.ServiceClient;
 
 /**
  * Each instance is built for one kind, and the shared interface methods switch on it. A kind with

@@ -4,7 +4,6 @@ import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import androidx.core.os.bundleOf
-import dk.f1_2
 import hj.q0_2
 import java.lang.reflect.Modifier
 import java.util.Collections
